@@ -1,0 +1,21 @@
+package com.jalvozo.smarttalent.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalvozo.smarttalent.R;
+
+import java.util.List;
+
+/**
+ * Course rows show the static layout only. The string item is never bound.
+ */
+public class SchoolTypeWordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public SchoolTypeWordAdapter(List<String> data) {
+        super(R.layout.item_rcv_course_recommend, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvozo.smarttalent.ui.internship
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * 附件Dialog点击关闭监听
+ */
+internal class ClickAnnexDismissListener(private val dialog: Dialog) : View.OnClickListener {
+    /**
+     * Closes the dialog given to the constructor, whichever view was clicked.
+     */
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+    }
+}

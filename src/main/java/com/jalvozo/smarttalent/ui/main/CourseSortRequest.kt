@@ -1,0 +1,28 @@
+package com.jalvozo.smarttalent.ui.main
+
+import com.jalvozo.smarttalent.api.ApiService
+import com.jalvozo.smarttalent.bean.CourseSortDetailBean
+import com.jalvozo.smarttalent.http.RetrofitManager
+
+internal class CourseSortRequest(
+    private val domainId: String,
+    private val search: String,
+    private val pageCursor: String
+) {
+    suspend fun load(): CourseSortDetailBean {
+        // Arguments are positional, so their order must match getCourseDetail exactly. Only
+        // domainId, search and pageCursor vary; the rest are fixed on every call.
+        return RetrofitManager.getApiService(ApiService::class.java).getCourseDetail(
+            domainId,
+            null,
+            null,
+            null,
+            search,
+            null,
+            null,
+            pageCursor,
+            null,
+            "15"
+        )
+    }
+}

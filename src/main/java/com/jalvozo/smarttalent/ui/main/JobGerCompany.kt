@@ -1,0 +1,11 @@
+package com.jalvozo.smarttalent.ui.main
+
+import com.jalvozo.smarttalent.api.ApiService
+import com.jalvozo.smarttalent.http.RetrofitManager
+
+/**
+ * 请求数据方法
+ */
+private suspend fun jobGerCompany(cursor: String, workingDetailedAddress: String) =
+    RetrofitManager.getApiService(ApiService::class.java)
+        .jobGerCompany(cursor, workingDetailedAddress = workingDetailedAddress)

@@ -1,0 +1,1 @@
+package com.jalvozo.smarttalent.ui.main

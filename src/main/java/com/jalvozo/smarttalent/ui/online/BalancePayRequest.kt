@@ -1,0 +1,15 @@
+package com.jalvozo.smarttalent.ui.online
+
+import com.jalvozo.smarttalent.api.ApiService
+import com.jalvozo.smarttalent.http.RetrofitManager
+import com.jalvozo.smarttalent.util.RequestUtil
+import okhttp3.RequestBody
+
+/**
+ * Body comes from an already serialized JSON string; the result stays uncast.
+ */
+suspend fun balancePayRequest(toJson: String): Any = run {
+        val apiService = RetrofitManager.getApiService(ApiService::class.java)
+        val body: RequestBody = RequestUtil.getBody(toJson)
+        apiService.balancePay(body)
+    }

@@ -1,0 +1,17 @@
+package com.jalvozo.smarttalent.ui.online
+
+import com.jalvozo.smarttalent.api.ApiService
+import com.jalvozo.smarttalent.http.RetrofitManager
+
+/**
+ * courseName goes before endTime in the call; the fifth argument is always null.
+ */
+suspend fun OnLineRepo.fetchCourseSignList(
+    classId: String?,
+    courseId: String,
+    endTime: String?,
+    courseName: String,
+    cursor: String
+) =
+    RetrofitManager.getApiService(ApiService::class.java)
+        .getCourseSignList(classId,courseId,courseName,endTime,null,cursor,false)
