@@ -26,7 +26,7 @@ class AddressAdapter :
         searchCity = city
         if (city.length > 0) {
             val firstLetter: String = Cn2Spell.getPinYinFirstLetter(city)
-            aChar = firstLetter.toUpperCase()
+            aChar = firstLetter.uppercase()
         }
         // Rebinding every row applies the filter to both the outer rows and the nested lists built
         // inside convert.

@@ -23,9 +23,9 @@ class AgreementAnnexAdapter :
         // Label is "name.type". For example, "contract" and "pdf" give "contract.pdf".
         helper.setText(R.id.tv_agreement_name, item.fileName + "." + item.fileType)
         if (editAnnex) {
-            visible(helper.getView(R.id.rv_btn))
+            helper.getView<RadioButton>(R.id.rv_btn).visible()
         } else {
-            gone(helper.getView(R.id.rv_btn))
+            helper.getView<RadioButton>(R.id.rv_btn).gone()
         }
         // Set on every bind so a recycled row never keeps another item's checked state.
         helper.getView<RadioButton>(R.id.rv_btn).isChecked = item.isChecked

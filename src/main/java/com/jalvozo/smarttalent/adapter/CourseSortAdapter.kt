@@ -14,7 +14,7 @@ import com.jalvozo.smarttalent.bean.CourseSortDetailBean
  * Each row shows a course logo, title, course count, learner count and a struck-through market
  * price.
  */
-class CourseSortAdapter(data: List<CourseSortDetailBean.DataBean.RecordsBean>) :
+class CourseSortAdapter(data: MutableList<CourseSortDetailBean.DataBean.RecordsBean>) :
     BaseQuickAdapter<CourseSortDetailBean.DataBean.RecordsBean, BaseViewHolder>(
         R.layout.item_rcv_course_sort,
         data

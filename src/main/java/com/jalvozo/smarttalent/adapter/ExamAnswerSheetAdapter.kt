@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.bean.TopicDetailBean
 
-class ExamAnswerSheetAdapter(data: List<TopicDetailBean.DataBean.ExamQuestionsBean>) :
+class ExamAnswerSheetAdapter(data: MutableList<TopicDetailBean.DataBean.ExamQuestionsBean>) :
     BaseQuickAdapter<TopicDetailBean.DataBean.ExamQuestionsBean, BaseViewHolder>(
             R.layout.item_rcv_answer_sheet,
             data

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.bean.StudentSignUpBean
 
-class ExamSignUpAdapter(data: List<StudentSignUpBean.DataBean.RecordsBean>) :
+class ExamSignUpAdapter(data: MutableList<StudentSignUpBean.DataBean.RecordsBean>) :
         BaseQuickAdapter<StudentSignUpBean.DataBean.RecordsBean, BaseViewHolder>(
                 R.layout.item_rcv_exam_arrange,
                 data

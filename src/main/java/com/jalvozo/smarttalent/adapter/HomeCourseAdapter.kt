@@ -16,7 +16,7 @@ import com.jalvozo.smarttalent.bean.HomeLiveRoomBean
  * Only a holder for the nested home-page adapters; it has no members of its own.
  */
 open class HomeCourseAdapter {
-    class RecommendCourseAdapter(data: List<HomeCourseBean.DataBean.RecordsBean>?) :
+    class RecommendCourseAdapter(data: MutableList<HomeCourseBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeCourseBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_rcv_recommend_course,
             data
@@ -38,7 +38,7 @@ open class HomeCourseAdapter {
 
     }
 
-    class MyLiveAdapter(data: List<HomeLiveRoomBean.DataBean.RecordsBean>?) :
+    class MyLiveAdapter(data: MutableList<HomeLiveRoomBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeLiveRoomBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_mylive,
             data
@@ -69,7 +69,7 @@ open class HomeCourseAdapter {
 
     }
 
-    class FreeCourseAdapter(data: List<HomeCourseBean.DataBean.RecordsBean>?) :
+    class FreeCourseAdapter(data: MutableList<HomeCourseBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeCourseBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_rcv_free_course,
             data
@@ -85,7 +85,7 @@ open class HomeCourseAdapter {
 
     }
 
-    class DiscountCourseAdapter(data: List<HomeCourseBean.DataBean.RecordsBean>?) :
+    class DiscountCourseAdapter(data: MutableList<HomeCourseBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeCourseBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_rcv_recommend_course,
             data
@@ -101,7 +101,7 @@ open class HomeCourseAdapter {
 
     }
 
-    class TrainClassAdapter(data: List<HomeCourseBean.DataBean.RecordsBean>?) :
+    class TrainClassAdapter(data: MutableList<HomeCourseBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeCourseBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_rcv_train_class,
             data
@@ -135,7 +135,7 @@ open class HomeCourseAdapter {
 
     }
 
-    class RecommendPostAdapter(data: List<HomeCourseBean.DataBean.RecordsBean>?) :
+    class RecommendPostAdapter(data: MutableList<HomeCourseBean.DataBean.RecordsBean>?) :
         BaseQuickAdapter<HomeCourseBean.DataBean.RecordsBean, BaseViewHolder>(
             R.layout.item_rcv_recommend_post,
             data

@@ -8,7 +8,7 @@ import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.bean.InterShipExamineBean
 import com.jalvozo.smarttalent.util.GlideUtil
 
-class InterShipExamineAdapter(data: List<InterShipExamineBean.DataBean.RecordsBean>) : BaseQuickAdapter<InterShipExamineBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_rcv_examine, data) {
+class InterShipExamineAdapter(data: MutableList<InterShipExamineBean.DataBean.RecordsBean>) : BaseQuickAdapter<InterShipExamineBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_rcv_examine, data) {
 
     /**
      * 1：已审核，显示审核状态和审核时间

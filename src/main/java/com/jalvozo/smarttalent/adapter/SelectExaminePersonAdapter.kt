@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.bean.ExaminePersonBean
 
-class SelectExaminePersonAdapter(data: List<ExaminePersonBean.DataBean.RecordsBean>) :
+class SelectExaminePersonAdapter(data: MutableList<ExaminePersonBean.DataBean.RecordsBean>) :
         BaseQuickAdapter<ExaminePersonBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.item_rcv_examine_person, data) {
     override fun convert(helper: BaseViewHolder, item: ExaminePersonBean.DataBean.RecordsBean) {
         //显示头像

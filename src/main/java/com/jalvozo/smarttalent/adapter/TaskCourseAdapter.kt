@@ -30,7 +30,7 @@ class TaskCourseAdapter(data:MutableList<OnLineTaskDetailsBean.DataBean.RecordsB
         helper.setText(R.id.tv_title,item.courseTitle)
             .setText(R.id.tv_course_info,"${item.course?.headteacherName} ${item.course?.wareNumber}课时")
             .setVisible(R.id.lp_pro,true)
-        gone(helper.getView<View>(R.id.tv_price))
+        helper.getView<View>(R.id.tv_price).gone()
         // With no course, the progress bar stays visible but unset, and no logo is loaded.
         item.course?.let { courseBean->
             if (show){

@@ -44,6 +44,11 @@ public class CompleteExamDetailListBean {
         return isRigth;
     }
 
+    /** Lets Kotlin callers write the flag as bean.rigth. */
+    public boolean getRigth() {
+        return isRigth;
+    }
+
     public void setRigth(boolean rigth) {
         isRigth = rigth;
     }

@@ -37,7 +37,7 @@ data class OfflineClassCourseBean(
         @SerializedName("pages")
         val pages: Int,
         @SerializedName("records")
-        val records: List<Record>,
+        val records: MutableList<Record>,
         @SerializedName("searchCount")
         val searchCount: Boolean,
         @SerializedName("size")

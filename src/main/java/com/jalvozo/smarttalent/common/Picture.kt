@@ -16,7 +16,7 @@ public fun Activity.openCamera(
         imageSpanCount: Int = 4,
         isCompress: Boolean = true,
         maxSelectNum: Int = 1,
-        requestCode: Int = 188
+        position: Int = 188
 ) {
     // The result comes back through onActivityResult under requestCode. Its default of 188 matches
     // selector, so callers using both must pass different codes to tell the results apart.
@@ -31,7 +31,7 @@ public fun Activity.openCamera(
             .recordVideoSecond(100) //视频秒数录制
             .maxSelectNum(maxSelectNum)// 最大图片选择数量
             .minimumCompressSize(100)// 小于100kb的图片不压缩
-            .forResult(requestCode) //结果回调onActivityResult requestCode
+            .forResult(position) //结果回调onActivityResult requestCode
 }
 
 /**
@@ -42,6 +42,7 @@ public fun Activity.openCamera(
  * @param isCamera 是否显示拍照按钮
  * @param maxSelectNum 最大选择数量,如果是单选,则为1
  * @param requestCode 结果回调onActivityResult requestCode
+ * @param isCrop 是否裁剪, isCircle 是否圆形裁剪框
  */
 public fun Activity.selector(
         chooseMode: Int = PictureMimeType.ofImage(),
@@ -49,7 +50,9 @@ public fun Activity.selector(
         isCompress: Boolean = true,
         isCamera: Boolean = true,
         maxSelectNum: Int = 1,
-        requestCode: Int = 188
+        requestCode: Int = 188,
+        isCrop: Boolean = false,
+        isCircle: Boolean = false
 ) {
     // Opens the gallery and not the camera. The camera button shows only when isCamera is true,
     // and the result arrives under requestCode, 188 by default.
@@ -63,6 +66,8 @@ public fun Activity.selector(
             .selectionMode(2)//多选
             .isPreviewImage(true)//是否可预览图片
             .isCamera(isCamera)
+            .isEnableCrop(isCrop)
+            .circleDimmedLayer(isCircle)
             .maxSelectNum(maxSelectNum)// 最大图片选择数量
             .minimumCompressSize(100)// 小于100kb的图片不压缩
             .forResult(requestCode) //结果回调onActivityResult code

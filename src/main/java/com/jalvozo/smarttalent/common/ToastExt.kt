@@ -28,6 +28,14 @@ fun toast(id: Int, duration: Int = Toast.LENGTH_SHORT) {
     APP.getInstance().toast(id, duration)
 }
 
+fun toast(context: Context, content: String?) {
+    context.toast(content ?: "")
+}
+
+fun String?.toast() {
+    toast(this ?: "")
+}
+
 fun longToast(content: String, duration: Int = Toast.LENGTH_LONG) {
     //判断 如果是空我们就不显示了
     if (TextUtils.isEmpty(content)) return

@@ -70,6 +70,10 @@ fun setNoRepeatClick(vararg views: View, interval: Long = 400L, onClick: (View) 
     }
 }
 
+@JvmName("setNoRepeatClickOf")
+fun Array<out View>.setNoRepeatClick(interval: Long = 400L, onClick: (View) -> Unit) =
+    setNoRepeatClick(*this, interval = interval, onClick = onClick)
+
 //防止重复点击(所有View共用同一个上次点击时间)
 fun View.clickNoRepeat(interval: Long = 1000, onClick: (View) -> Unit) {
     setOnClickListener {
@@ -143,10 +147,15 @@ fun View.isVisible(): Boolean {
     return visibility == View.VISIBLE
 }
 
-fun HashMap<String, Any>.toBody(): RequestBody {
+fun TextView.getStringByUI(): String = text.toString().trim()
+
+fun Map<String, Any?>.toBody(): RequestBody {
     val result = GsonUtils.toJson(this)
     return RequestUtil.getBody(result)
 }
+
+@JvmName("toBodyOf")
+fun toBody(map: Map<String, Any?>): RequestBody = map.toBody()
 
 fun Activity.showTipsDialog(title: String, ima: Int, contentDescribe: String) {
     val myDialog = Dialog(this, R.style.DefaultDialog)
@@ -174,6 +183,10 @@ fun Activity.showTipsDialog(title: String, ima: Int, contentDescribe: String) {
     p.width = (d.widthPixels * 0.8).toInt()
     myDialog.window!!.attributes = p
 }
+
+@JvmName("showTipsDialogOf")
+fun showTipsDialog(activity: Activity, title: String, ima: Int, contentDescribe: String) =
+    activity.showTipsDialog(title, ima, contentDescribe)
 
 fun Activity.btnTipsDialog(type: String) {
     val myDialog = Dialog(this, R.style.DefaultDialog)

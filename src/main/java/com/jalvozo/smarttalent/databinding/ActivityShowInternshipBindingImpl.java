@@ -52,7 +52,7 @@ public class ActivityShowInternshipBindingImpl extends ActivityShowInternshipBin
         sViewsWithIds.put(R.id.iv_add_video, 30);
         sViewsWithIds.put(R.id.tv_video, 31);
         sViewsWithIds.put(R.id.video_player, 32);
-        sViewsWithIds.put(R.id.btn_add_info, 33);
+        sViewsWithIds.put(R.id.btn_submit, 33);
         sViewsWithIds.put(R.id.ll_examine_btn, 34);
         sViewsWithIds.put(R.id.btn_examine_adopt, 35);
         sViewsWithIds.put(R.id.btn_Fail, 36);

@@ -32,7 +32,7 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.talent-platform.example")
+            .baseUrl(System.getProperty("smarttalent.baseUrl", "https://api.talent-platform.example"))
             .build()
     }
 

@@ -23,7 +23,10 @@ class CacheUtil {
          * 获得accountID
          */
         val accountId: String
+            @JvmName("accountIdValue")
             get() = SPUtils.getInstance().getString("accountid", "")
+
+        fun getAccountId(): String = accountId
 
         /**
          * 保存accountID
@@ -64,7 +67,10 @@ class CacheUtil {
          * 用户是否登录 true：已登录  false：未登录
          */
         val isLogin: Boolean
+            @JvmName("isLoginValue")
             get() = SPUtils.getInstance().getBoolean("is_login", false)
+
+        fun isLogin(): Boolean = isLogin
 
         /**
          * 保存登录成功状态
@@ -76,6 +82,10 @@ class CacheUtil {
         fun getSupplierId(): String {
             return SPUtils.getInstance().getString("supplier_id")
         }
+
+        val supplierId: String
+            @JvmName("supplierIdValue")
+            get() = getSupplierId()
 
         /**
          * 获取用户昵称

@@ -47,3 +47,9 @@ fun Activity.upApk(info: VersionManageBean.DataBean) {
     params.width = (displayMetrics.widthPixels * .8).toInt()
     dialog.window?.attributes = params
 }
+
+/**
+ * Same dialog, for callers that pass the activity as an argument.
+ */
+@JvmName("upApkFor")
+fun upApk(activity: Activity, info: VersionManageBean.DataBean) = activity.upApk(info)

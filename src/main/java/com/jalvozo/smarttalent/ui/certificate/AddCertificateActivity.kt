@@ -182,7 +182,7 @@ class AddCertificateActivity : BaseActivity<UserInfoVM, ActivityAddCertificateBi
 
     private fun uploadImage(imagePath: String, isFront: Boolean) {
         //upload and identify the idcard
-        uploadFile(type = "idcard", path = imagePath).enqueue(object : Callback<FileBean> {
+        uploadFile(path = "idcard", filePath = imagePath).enqueue(object : Callback<FileBean> {
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 if (isFront) {
                     response.body()?.let {

@@ -39,7 +39,7 @@ class CertificateActivity : BaseActivity<UserInfoVM, ActivityCertificateBinding>
 
     override fun observe() {
         viewModel.userRealLiveData.observe(this, object : Observer<UserRealBean> {
-            override fun onChanged(bean: UserRealBean?) {
+            override fun onChanged(bean: UserRealBean) {
                 hideLoading()
                 bean!!.let {
                     if (bean.code == 0) {
@@ -57,7 +57,7 @@ class CertificateActivity : BaseActivity<UserInfoVM, ActivityCertificateBinding>
         })
 
         viewModel.errorLiveData.observe(this, object : Observer<ApiException> {
-            override fun onChanged(e: ApiException?) {
+            override fun onChanged(e: ApiException) {
                 e?.let {
                     ToastUtils.showShort(e.errorCode.toString() + e.errorMessage)
                     // Same as a non-zero code: request errors also disable the certificate row.

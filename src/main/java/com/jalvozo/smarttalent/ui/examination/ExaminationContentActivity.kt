@@ -110,7 +110,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
         topicAnswerAdapter.setOnItemClickListener { _, _, position ->
             val adapters = topicAnswerAdapter.data
             isSelect = true
-            topicAnswerAdapter.setRefresh(false)
+            topicAnswerAdapter.isRefresh = false
             // Only single and multiple choice are handled here; true/false questions use tvA/tvB
             // instead of this list. Options are matched by their option value, not by position.
             when (examQuestions[index].type) {
@@ -390,7 +390,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                         bindView.llLayout.visibility = View.GONE
                         bindView.rvAnswer.visibility = View.VISIBLE
                         topicAnswerAdapter.apply {
-                            setRefresh(true)
+                            isRefresh = true
                             setNewData(examQuestions[index].options)
                             notifyDataSetChanged()
 
@@ -523,7 +523,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                             bindView.llLayout.visibility = View.GONE
                             bindView.rvAnswer.visibility = View.VISIBLE
                             topicAnswerAdapter.apply {
-                                setRefresh(true)
+                                isRefresh = true
                                 setNewData(examQuestions[index].options)
                                 notifyDataSetChanged()
                             }

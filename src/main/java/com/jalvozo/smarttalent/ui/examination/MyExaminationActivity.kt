@@ -108,7 +108,7 @@ class MyExaminationActivity : BaseActivity<ExaminationVM, ActivityMyExaminationB
         // captured face image is handed to the pending-exam list
         if (requestCode == 1000 && resultCode == 1) {
             data?.getStringExtra("filePath")?.let {
-                fragment1.checkFace(filePaths = it)
+                fragment1.checkFace(path = it)
             }
         }
     }

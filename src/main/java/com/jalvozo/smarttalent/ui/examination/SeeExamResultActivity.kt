@@ -34,7 +34,7 @@ class SeeExamResultActivity :
             bindView.llAchievement.visibility = View.VISIBLE
             viewModel.getCompleteDetail(id)
         } else {
-            completeExamDetailAdapter.setType(1)
+            completeExamDetailAdapter.type = 1
             viewModel.getTestTopicCompleteDetail(id, classId)
         }
     }
@@ -159,7 +159,7 @@ class SeeExamResultActivity :
         // For example, 125 seconds gives minute 2 and second 5 with hour 0, so it falls through to
         // "0天0时2分5秒".
         return if (day == 0 && hour != 0 && minute != 0) {
-            "$hourStr时${minuteStr}分${msecond}秒"
+            "${hourStr}时${minuteStr}分${msecond}秒"
         } else if (hour == 0 && day != 0) {
             "${dayStr}天"
         } else if (minute == 0 && day != 0 && hour != 0) {

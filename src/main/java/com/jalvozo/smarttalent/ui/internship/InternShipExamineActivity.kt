@@ -75,11 +75,11 @@ class InternShipExamineActivity : BaseActivity<InternShipVM, ActivityInternshipE
                     // The tab is identified by its label, so this text must match the one given to
                     // addTab.
                     if (tab.text == "待审核") {
-                        examineAdapter.setType(0)
+                        examineAdapter.type = 0
                         isComplete = false
                         viewModel.getExamineList(page.toString(), "1")
                     } else {
-                        examineAdapter.setType(1)
+                        examineAdapter.type = 1
                         isComplete = true
                         viewModel.getExamineList(page.toString(), "2")
                     }

@@ -127,7 +127,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
 
     override fun observe() {
         viewModel.myInternShipLiveData.observe(this, object : Observer<MyInternShipBean> {
-            override fun onChanged(bean: MyInternShipBean?) {
+            override fun onChanged(bean: MyInternShipBean) {
                 hideLoading()
                 if (bean != null && null != bean.data && bean.data.records != null) {
                     // isRefresh picks both which indicator is finished and whether the records
@@ -152,7 +152,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
 
         })
         viewModel.upInternShipLiveData.observe(this, object : Observer<UpInternShipBean> {
-            override fun onChanged(bean: UpInternShipBean?) {
+            override fun onChanged(bean: UpInternShipBean) {
                 hideLoading()
                 if (bean != null && bean.code == 0) {
                     toast("${bean.data.state}成功")
@@ -166,7 +166,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
             }
         })
         viewModel.internShipSingInState.observe(this, object : Observer<GetTodaySignStateBean> {
-            override fun onChanged(bean: GetTodaySignStateBean?) {
+            override fun onChanged(bean: GetTodaySignStateBean) {
                 if (bean != null) {
                     if (bean.code == 0) {
                         // State 0 opens today's internship page, state 1 opens the sign-in details
@@ -195,7 +195,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
         })
         // Errors only hide the loading view; nothing else reacts to them here.
         viewModel.errorLiveData.observe(this, object : Observer<ApiException> {
-            override fun onChanged(e: ApiException?) {
+            override fun onChanged(e: ApiException) {
                 hideLoading()
             }
         })

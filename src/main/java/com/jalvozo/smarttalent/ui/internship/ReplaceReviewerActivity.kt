@@ -58,7 +58,7 @@ class ReplaceReviewerActivity : BaseActivity<InternShipVM, ActivityReplaceReview
                 }
 
                 R.id.btn_submit -> {
-                    val params = mutableMapOf<String, Any?>()
+                    val params = mutableMapOf<String, Any>()
                     showLoading()
                     params["accountId"] = CacheUtil.getAccountId() // 当前id
                     params["id"] = id

@@ -64,7 +64,7 @@ class SelectExaminePersonActivity : BaseActivity<InternShipVM, ActivityExaminePe
             finish()
         }
 
-        bindView.etSearch.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
+        bindView.etSearch.setOnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
             if (keyCode == 66) {
                 // Acts only on key down, so one press starts one search and the key up is ignored.
                 if (event.action == KeyEvent.ACTION_DOWN) {

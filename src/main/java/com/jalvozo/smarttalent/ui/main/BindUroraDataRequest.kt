@@ -6,7 +6,7 @@ import com.jalvozo.smarttalent.http.ApiResponse
 import com.jalvozo.smarttalent.http.RetrofitManager
 
 internal class BindUroraDataRequest(private val params: HashMap<String, Any?>) {
-    suspend fun load(): ApiResponse {
+    suspend fun load(): ApiResponse<Any> {
         return RetrofitManager.getApiService(ApiService::class.java).bindUroraData(params.toBody())
     }
 }

@@ -10,19 +10,13 @@ internal class CourseSortRequest(
     private val pageCursor: String
 ) {
     suspend fun load(): CourseSortDetailBean {
-        // Arguments are positional, so their order must match getCourseDetail exactly. Only
+        // Parameters not named here keep getCourseDetail's defaults. Only
         // domainId, search and pageCursor vary; the rest are fixed on every call.
         return RetrofitManager.getApiService(ApiService::class.java).getCourseDetail(
             domainId,
-            null,
-            null,
-            null,
-            search,
-            null,
-            null,
-            pageCursor,
-            null,
-            "15"
+            name = search,
+            cursor = pageCursor,
+            limit = "15"
         )
     }
 }

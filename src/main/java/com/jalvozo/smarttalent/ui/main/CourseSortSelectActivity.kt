@@ -74,7 +74,7 @@ class CourseSortSelectActivity : BaseActivity<MainVM, ActivityCourseSortTypeBind
     override fun setListener() {
         oneTypeAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

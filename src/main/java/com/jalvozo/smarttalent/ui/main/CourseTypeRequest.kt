@@ -6,10 +6,10 @@ import com.jalvozo.smarttalent.http.RetrofitManager
 
 internal class CourseTypeRequest(private val pid: String) {
     suspend fun load(): CourseSortTypeBean {
-        // Only pid varies between calls. The other positional arguments stay fixed and must keep
-        // getCourseType's parameter order.
+        // Only pid varies between calls. The other arguments stay fixed; type, supplierId and
+        // searchCount keep getCourseType's defaults.
         return RetrofitManager.getApiService(ApiService::class.java).getCourseType(
-            null, null, "true", pid, "1", null,"1000"
+            isShow = "true", pid = pid, cursor = "1", limit = "1000"
         )
     }
 }

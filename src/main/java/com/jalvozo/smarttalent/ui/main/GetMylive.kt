@@ -6,5 +6,5 @@ import com.jalvozo.smarttalent.http.RetrofitManager
 /**
  * 请求数据方法
  */
-private suspend fun getMylive(cursor: String, appCode: String) =
+internal suspend fun getMylive(cursor: String, appCode: String) =
     RetrofitManager.getApiService(ApiService::class.java).getMylive(appCode, cursor)

@@ -7,6 +7,6 @@ import com.jalvozo.smarttalent.util.CacheUtil
 /**
  * 请求数据方法
  */
-private suspend fun getUnreadNum() =
+internal suspend fun getUnreadNum() =
     RetrofitManager.getApiService(ApiService::class.java)
         .getUnreadNum(CacheUtil.getAccountId(), "web-training-student-app")

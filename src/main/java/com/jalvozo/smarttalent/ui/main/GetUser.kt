@@ -7,4 +7,4 @@ import com.jalvozo.smarttalent.util.CacheUtil
 /**
  * 请求数据方法
  */
-private suspend fun getUser() =RetrofitManager.getApiService(ApiService::class.java).getUser(CacheUtil.getAccountId())
+internal suspend fun getUser() =RetrofitManager.getApiService(ApiService::class.java).getUser(CacheUtil.getAccountId())

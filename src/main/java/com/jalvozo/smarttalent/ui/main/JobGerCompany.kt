@@ -6,6 +6,6 @@ import com.jalvozo.smarttalent.http.RetrofitManager
 /**
  * 请求数据方法
  */
-private suspend fun jobGerCompany(cursor: String, workingDetailedAddress: String) =
+internal suspend fun jobGerCompany(cursor: String, workingDetailedAddress: String) =
     RetrofitManager.getApiService(ApiService::class.java)
         .jobGerCompany(cursor, workingDetailedAddress = workingDetailedAddress)

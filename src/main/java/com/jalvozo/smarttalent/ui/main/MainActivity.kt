@@ -219,13 +219,13 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                 val unreadNum = it.data!!
                 if (unreadNum.toInt() > 0){
                     bindView.tvMsgTip.run {
-                        setTagText(unreadNum.toInt().toString())
-                        setTagTextSize(28f)
-                        setTagBgColor(ContextCompat.getColor(this@MainActivity, R.color.color_tip))
-                        setTagTextColor(ContextCompat.getColor(this@MainActivity, R.color.white))
+                        tagText = unreadNum.toInt().toString()
+                        tagTextSize = 28f
+                        tagBgColor = ContextCompat.getColor(this@MainActivity, R.color.color_tip)
+                        tagTextColor = ContextCompat.getColor(this@MainActivity, R.color.white)
                     }
                 }else{
-                    bindView.tvMsgTip.setTagBgColor(ContextCompat.getColor(this@MainActivity, R.color.white))
+                    bindView.tvMsgTip.tagBgColor = ContextCompat.getColor(this@MainActivity, R.color.white)
                 }
                 bindView.tvMsgTip.invalidate()
             }else toast(this@MainActivity,it.msg)

@@ -17,8 +17,8 @@ class MessageCenterActivity : BaseActivity<NoticeVM, ActivityMessageCenterBindin
      */
     private var isRefresh = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_message_center
+    override fun getLayoutId(): Int =
+        R.layout.activity_message_center
 
     override fun processLogic() {
         bindView.rcvMsgData.layoutManager = LinearLayoutManager(this)

@@ -8,8 +8,8 @@ import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.ActivityMessageDetailBinding
 
 class MessageDetailActivity : BaseActivity<NoticeVM, ActivityMessageDetailBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_message_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_message_detail
 
     override fun processLogic() {
         // A missing "id" extra throws here. MessageCenterActivity passes only non-empty ids.

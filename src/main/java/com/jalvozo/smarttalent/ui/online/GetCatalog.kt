@@ -10,7 +10,7 @@ import com.jalvozo.smarttalent.util.CacheUtil
  * @param id  课程id
  * @param classId  班级id
  */
-suspend fun getCatalog(id: String, classId: String): OnLineCatalogBean {
+suspend fun getCatalog(id: String, classId: String): OnLineCatalogBean? {
     val api = RetrofitManager.getApiService(ApiService::class.java)
     val id1 = CacheUtil.getAccountId()
     // The path and trailing arguments are fixed; only the course, class and cached account ids

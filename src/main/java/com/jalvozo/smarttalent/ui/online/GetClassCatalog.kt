@@ -5,7 +5,7 @@ import com.jalvozo.smarttalent.bean.OnLineCatalogBean
 import com.jalvozo.smarttalent.http.RetrofitManager
 import com.jalvozo.smarttalent.util.CacheUtil
 
-suspend fun getClassCatalog(id: String, classId: String): OnLineCatalogBean {
+suspend fun getClassCatalog(id: String, classId: String): OnLineCatalogBean? {
     val api = RetrofitManager.getApiService(ApiService::class.java)
     val id1 = CacheUtil.getAccountId()
     // Same path and fixed arguments as getCatalog, but sent through getOnLineClassCatalog instead.

@@ -9,5 +9,5 @@ internal suspend fun getTaskList(liveData: MutableLiveData<OnLineTaskBean>, page
     val service = RetrofitManager.getApiService(ApiService::class.java)
     // postValue may be called off the main thread. If several posts arrive before delivery,
     // observers see only the last.
-    liveData.postValue(service.getOnLineTask(pager = pager) as OnLineTaskBean)
+    liveData.postValue(service.getOnLineTask(cursor = pager) as OnLineTaskBean)
 }

@@ -52,7 +52,7 @@ class MyCourseActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseBinding>()
         bindView.revShowClass.layoutManager = LinearLayoutManager(this)
         myCourseAdapter = MyCourseAdapter(ArrayList())
         bindView.revShowClass.adapter = myCourseAdapter
-        myCourseAdapter.emptyView = getEmptyView()
+        myCourseAdapter.setEmptyView(getEmptyView())
 
         //将当前选中的日期转化为时间戳
         val timeMillis = TimeUtils.string2Millis("$mCalendarDate 00:00:00")
@@ -164,7 +164,7 @@ class MyCourseActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseBinding>()
                 val data = myCourseAdapter.data[position]
                 // This cast assumes every adapter item is a RecordsBean.
                 val bean = data as MyCourseListBean.DataBean.RecordsBean
-                MyCourseDetailActivity.startCourseDetail(this@MyCourseActivity,bean.classContent,bean.className,bean.id,bean.classId,bean.endTime)
+                MyCourseDetailActivity.startCourseDetail(this@MyCourseActivity,bean.classContent,bean.className,bean.id,bean.classId,bean.endTime.toInt())
             }
         })
     }

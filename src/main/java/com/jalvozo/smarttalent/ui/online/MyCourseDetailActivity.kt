@@ -76,7 +76,7 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
         bindView.rcvCourseSign.layoutManager = LinearLayoutManager(this)
         myCourseSignAdapter = MyCourseSignAdapter(ArrayList())
         bindView.rcvCourseSign.adapter = myCourseSignAdapter
-        myCourseSignAdapter.emptyView = getEmptyView()
+        myCourseSignAdapter.setEmptyView(getEmptyView())
 
         // getListData
         viewModel.getCourseSignList(classId, id, endTime.toString(), courseName, cursor.toString())

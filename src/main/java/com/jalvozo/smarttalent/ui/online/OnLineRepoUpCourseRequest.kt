@@ -10,7 +10,7 @@ import com.jalvozo.smarttalent.util.RequestUtil
  * Serializes the map to JSON as the request body. Suspends until upCourseEvent responds, and
  * request failures throw to the caller.
  */
-private suspend fun requestUpCourseEvent(map: Map<*, *>): VideoStateBean {
+internal suspend fun requestUpCourseEvent(map: Map<*, *>): VideoStateBean {
     return RetrofitManager.getApiService(ApiService::class.java)
         .upCourseEvent(RequestUtil.getBody(GsonUtils.toJson(map)))
 }

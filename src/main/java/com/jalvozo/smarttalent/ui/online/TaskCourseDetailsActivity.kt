@@ -82,7 +82,7 @@ class TaskCourseDetailsActivity : BaseActivity<OnLineCourseVM, ActivityTaskDetai
 
     override fun observe() {
         viewModel.taskDetrailLiveData.observe(this, object : Observer<OnLineTaskDetailsBean> {
-            override fun onChanged(bean: OnLineTaskDetailsBean?) {
+            override fun onChanged(bean: OnLineTaskDetailsBean) {
                 hideLoading()
                 if (bean != null){
                     // Page 1 replaces the list and ends the refresh animation. Later pages are
@@ -98,7 +98,7 @@ class TaskCourseDetailsActivity : BaseActivity<OnLineCourseVM, ActivityTaskDetai
                 }
             }
         })
-        viewModel.isPayCourseListLiveData().observe(this, object : Observer<LogoutBean>{
+        viewModel.isPayCourseListLiveData.observe(this, object : Observer<LogoutBean>{
             override fun onChanged(bean: LogoutBean) {
                  // Only code 1 reveals the purchase button. Other codes leave its visibility
                  // unchanged.
@@ -110,7 +110,7 @@ class TaskCourseDetailsActivity : BaseActivity<OnLineCourseVM, ActivityTaskDetai
         })
 
         viewModel.addCourseToUserLiveData.observe(this,object :Observer<AddCourseToUserBean>{
-            override fun onChanged(bean: AddCourseToUserBean?) {
+            override fun onChanged(bean: AddCourseToUserBean) {
                 hideLoading()
                 // The button is hidden only when code is 0 and the message is exactly "添加成功". A
                 // null bean stops at the safe call.

@@ -89,7 +89,7 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
                             bindView.rvAnswer.visibility = View.VISIBLE
                             // The adapter's options still carry their isAnswe flags, so the
                             // previous selection shows again.
-                            topicAnswerAdapter.refresh = true
+                            topicAnswerAdapter.isRefresh = true
                             topicAnswerAdapter.setNewData(data[index].question.options)
                             topicAnswerAdapter.notifyDataSetChanged()
                         }
@@ -416,7 +416,7 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
                                     bindView.tvB.setTextColor(ContextCompat.getColor(this,R.color.black))
                                     bindView.tvB.background = ContextCompat.getDrawable(this,R.drawable.bg_f7_6dp)
                                     bindView.tvCorrect.visibility = View.GONE
-                                    topicAnswerAdapter.refresh = true
+                                    topicAnswerAdapter.isRefresh = true
                                 }
                                 getStem("${stemIndex}.【"+data[index].type+"】"+data[index].stem,bindView.tvStem)
                                 getSize("第"+stemIndex+"共"+data.size,bindView.tvIndex)
@@ -542,11 +542,11 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
         bindView.rvAnswer.adapter = topicAnswerAdapter
         // The local data shadows the field, so the question type is read through this.data.
         topicAnswerAdapter.setOnItemClickListener { adapter, view, position ->
-            var data = topicAnswerAdapter.getData()
+            var data = topicAnswerAdapter.data
             isSelect = true
             // Changing the selection hides the previous result, so the next press of the down
             // button grades again instead of advancing.
-            topicAnswerAdapter.refresh = false
+            topicAnswerAdapter.isRefresh = false
             bindView.tvCorrect.visibility = View.GONE
             when(this.data[index].type){
                 "单选题" ->{

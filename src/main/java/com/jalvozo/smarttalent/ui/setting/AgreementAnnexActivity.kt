@@ -217,11 +217,11 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_camera).setOnClickListener {
-            openCamera(cameraCode = CAMERA_CODE)
+            openCamera(position = CAMERA_CODE)
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_image).setOnClickListener {
-            selector(enableCrop = false, selectCode = SELECT_CODE)
+            selector(isCrop = false, requestCode = SELECT_CODE)
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_local).setOnClickListener {

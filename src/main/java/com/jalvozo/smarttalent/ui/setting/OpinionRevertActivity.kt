@@ -218,7 +218,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
                     if (uploadIssueImgAdapter.data.size == 7) {
                         toast(this, "上传图片已达上限!")
                     } else {
-                        selector(this)
+                        selector()
                     }
                 }
             }
@@ -255,7 +255,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
             // Only the first selected item is uploaded. With no compressed path, nothing is sent.
             val path = (selectList[0] as LocalMedia).compressPath
             if (path != null) {
-                uploadFile(dir = "ets/test", filePath = path).enqueue(object : Callback<FileBean> {
+                uploadFile(path = "ets/test", filePath = path).enqueue(object : Callback<FileBean> {
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                         // Loading is cleared in every callback path, including failure, so the
                         // dialog never stays up.

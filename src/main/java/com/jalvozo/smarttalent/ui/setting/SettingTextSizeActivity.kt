@@ -11,8 +11,8 @@ import com.jalvozo.smarttalent.widget.TunerView
 import org.greenrobot.eventbus.EventBus
 
 class SettingTextSizeActivity : BaseActivity<NoViewModel, ActivitySettingTextSizeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_setting_text_size
+    override fun getLayoutId(): Int =
+        R.layout.activity_setting_text_size
 
     /**
      * Starts at 0f and only changes when the stored scale matches one of the four levels or the

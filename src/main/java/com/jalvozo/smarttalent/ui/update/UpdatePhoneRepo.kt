@@ -27,11 +27,11 @@ class UpdatePhoneRepo(
         }
         // postValue is used because the success block may run off the main thread. If results
         // arrive faster than the main thread handles them, observers see only the last.
-        launch(tryBlock = {
+        launch(block = {
             val json = GsonUtils.toJson(bodyParams)
             val body = RequestUtil.getBody(json)
             RetrofitManager.getApiService(ApiService::class.java).mobileCheckCode(body)
-        }, successBlock = {
+        }, success = {
             liveData.postValue(it)
         })
     }
@@ -43,11 +43,11 @@ class UpdatePhoneRepo(
             put("code", code)
             put("mobile", mobile)
         }
-        launch(tryBlock = {
+        launch(block = {
             val json = GsonUtils.toJson(bodyParams)
             val body = RequestUtil.getBody(json)
             RetrofitManager.getApiService(ApiService::class.java).changeMobile(body)
-        }, successBlock = {
+        }, success = {
             liveData.postValue(it)
         })
     }
@@ -58,11 +58,11 @@ class UpdatePhoneRepo(
             // This "code" is a fixed value, not a user-entered one, and no account id is sent.
             put("code", "zys_06")
         }
-        launch(tryBlock = {
+        launch(block = {
             val json = GsonUtils.toJson(bodyParams)
             val body = RequestUtil.getBody(json)
             RetrofitManager.getApiService(ApiService::class.java).getCode(body)
-        }, successBlock = {
+        }, success = {
             liveData.postValue(it)
         })
     }

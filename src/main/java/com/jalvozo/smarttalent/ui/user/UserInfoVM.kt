@@ -161,10 +161,6 @@ class UserInfoVM : BaseViewModel() {
             province, signature, userPhotoLiveData)
     }
 
-    fun getIsInternship() {
-        repo.getIsInternship(checkInternshipLiveData)
-    }
-
     fun getIdCardInfo(photo: String, type: String) {
         repo.checkIdCardInfo(photo, type, checkUserIdCardLiveData)
     }

@@ -279,15 +279,4 @@ class UserRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
             liveData.postValue(it)
         })
     }
-
-    /**
-     * 检测是否有实习
-     */
-    fun getIsInternship(liveData: MutableLiveData<CheckMyInternshipBean>) {
-        launch({
-            RetrofitManager.getApiService(ApiService::class.java).getIsInternship(CacheUtil.accountId)
-        }, {
-            liveData.postValue(it)
-        })
-    }
 }

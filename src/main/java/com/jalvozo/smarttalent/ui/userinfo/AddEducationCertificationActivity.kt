@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.base.BaseActivity
 import com.jalvozo.smarttalent.bean.FileBean
+import com.jalvozo.smarttalent.common.getStringByUI
 import com.jalvozo.smarttalent.common.selector
 import com.jalvozo.smarttalent.common.selectTime
 import com.jalvozo.smarttalent.common.setNoRepeatClick
@@ -94,7 +95,7 @@ class AddEducationCertificationActivity: BaseActivity<UserInfoVM, ActivityAddEdu
      * 上传到服务器
      */
     private fun uploadImage(imagePath: String) {
-        uploadFile(path = "ets/license/student", imagePath = imagePath).enqueue(object: Callback<FileBean> {
+        uploadFile(path = "ets/license/student", filePath = imagePath).enqueue(object: Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
                 hideLoading()
                 ToastUtils.showShort(t.message)

@@ -157,7 +157,7 @@ class AddHatFreePhotoActivity : BaseActivity<UserInfoVM, ActivityAddHatFreePhoto
     }
 
     private fun uploadImage() {
-        uploadFile(path = "ets/photo/student", imagePath = path).enqueue(object : Callback<FileBean> {
+        uploadFile(path = "ets/photo/student", filePath = path).enqueue(object : Callback<FileBean> {
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 val file = response.body()
                 if (file != null) {

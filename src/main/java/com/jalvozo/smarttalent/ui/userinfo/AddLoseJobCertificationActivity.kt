@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.base.BaseActivity
 import com.jalvozo.smarttalent.bean.FileBean
+import com.jalvozo.smarttalent.common.getStringByUI
 import com.jalvozo.smarttalent.common.selectTime
 import com.jalvozo.smarttalent.common.selector
 import com.jalvozo.smarttalent.common.setNoRepeatClick
@@ -79,7 +80,7 @@ class AddLoseJobCertificationActivity :
 
     //上传失业证明
     private fun uploadImage(imagePath: String) {
-        uploadFile(url = "ets/license/student", filePath = imagePath).enqueue(object : Callback<FileBean> {
+        uploadFile(path = "ets/license/student", filePath = imagePath).enqueue(object : Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
                 hideLoading()
                 ToastUtils.showShort(t.message)

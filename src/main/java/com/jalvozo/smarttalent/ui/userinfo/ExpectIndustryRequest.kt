@@ -4,7 +4,7 @@ import com.jalvozo.smarttalent.api.ApiService
 import com.jalvozo.smarttalent.http.RetrofitManager
 
 /**
- * Same call as expectJobTypeRequest except the first string argument; pid may be null.
+ * Same call as expectJobTypeRequest except the first string argument.
  */
-suspend fun expectIndustryRequest(pid: String?) = RetrofitManager.getApiService(ApiService::class.java)
-    .getCourseType("trainingWorkIndustry", null, "true", pid, "1", null, "1000")
+suspend fun expectIndustryRequest(pid: String) = RetrofitManager.getApiService(ApiService::class.java)
+    .getCourseType("trainingWorkIndustry", isShow = "true", pid = pid, cursor = "1", limit = "1000")

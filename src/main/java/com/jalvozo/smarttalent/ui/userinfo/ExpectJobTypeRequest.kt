@@ -6,5 +6,5 @@ import com.jalvozo.smarttalent.http.RetrofitManager
 /**
  * Differs from expectIndustryRequest only in its first string argument.
  */
-suspend fun expectJobTypeRequest(pid: String?) = RetrofitManager.getApiService(ApiService::class.java)
-    .getCourseType("trainingWorkPosition", null, "true", pid, "1", null, "1000")
+suspend fun expectJobTypeRequest(pid: String) = RetrofitManager.getApiService(ApiService::class.java)
+    .getCourseType("trainingWorkPosition", isShow = "true", pid = pid, cursor = "1", limit = "1000")

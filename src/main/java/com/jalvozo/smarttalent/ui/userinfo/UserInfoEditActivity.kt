@@ -387,7 +387,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoVM, ActivityEditUserInfoBindin
         showLoading()
         // Loading is hidden on both success and failure. A null body only hides loading, and a
         // non-zero code shows the server message.
-        uploadFile("avatar", imagePath).enqueue(object : Callback<FileBean> {
+        uploadFile(path = "avatar", filePath = imagePath).enqueue(object : Callback<FileBean> {
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 hideLoading()
                 val body = response.body()

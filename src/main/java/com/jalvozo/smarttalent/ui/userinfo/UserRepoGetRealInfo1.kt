@@ -7,4 +7,4 @@ import com.jalvozo.smarttalent.http.RetrofitManager
  * Suspends until getReal returns, so call it only from a coroutine.
  */
 suspend fun fetchRealInfo(accountId: String) =
-    RetrofitManager.getApiService(ApiService::class.java).getReal(accountId = accountId)
+    RetrofitManager.getApiService(ApiService::class.java).getReal(id = accountId)

@@ -8,4 +8,4 @@ import com.jalvozo.smarttalent.util.CacheUtil
  * CacheUtil.accountId is read on every call, not captured once.
  */
 suspend fun fetchUserInfo() =
-    RetrofitManager.getApiService(ApiService::class.java).getUserInfo(accountId = CacheUtil.accountId)
+    RetrofitManager.getApiService(ApiService::class.java).getUserInfo(id = CacheUtil.accountId)

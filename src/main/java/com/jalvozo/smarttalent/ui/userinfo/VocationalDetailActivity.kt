@@ -155,7 +155,7 @@ class VocationalDetailActivity : BaseActivity<UserInfoVM, ActivityVocationalDeta
                     // 1 February 1990. The latest is today.
                     start[1990, 1] = 1
                     if (!isDetail){
-                        selectTime(this,this,start,end,end,bindView.tvSelectTime)
+                        selectTime(this,start,end,end,bindView.tvSelectTime)
                     }
                 }
             }
@@ -168,7 +168,7 @@ class VocationalDetailActivity : BaseActivity<UserInfoVM, ActivityVocationalDeta
      */
     private fun uploadImage(imagePath : String){
         uploadFile(
-            subPath = "ets/license/student",
+            path = "ets/license/student",
             filePath = imagePath
         ).enqueue(object : Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {

@@ -54,7 +54,7 @@ class VocationalListActivity : BaseActivity<UserInfoVM, ActivityVocationalListBi
         viewModel.userVocationaLiveData.observe(this) {
             hideLoading()
             if (it != null){
-                adapter.setNewData(it)
+                adapter.setNewData(it.toMutableList())
             }
         }
     }

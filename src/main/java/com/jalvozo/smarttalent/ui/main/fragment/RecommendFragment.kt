@@ -102,7 +102,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                         when (menu.name) {
                             "首页课程" -> {
                                 listStructure.add(menu)
-                                val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                                val data: BaseMultiQuickItem =
                                     BaseMultiQuickItem(2, mutableListOf())
                                 mRecommendCourseAdapter.addData(data)
                             }
@@ -110,28 +110,28 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
 
                             "免费课程" -> {
                                 listStructure.add(menu)
-                                val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                                val data: BaseMultiQuickItem =
                                     BaseMultiQuickItem(1, mutableListOf())
                                 mRecommendCourseAdapter.addData(data)
                             }
 
                             "限时折扣" -> {
                                 listStructure.add(menu)
-                                val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                                val data: BaseMultiQuickItem =
                                     BaseMultiQuickItem(3, mutableListOf())
                                 mRecommendCourseAdapter.addData(data)
                             }
 
                             "推荐班级" -> {
                                 listStructure.add(menu)
-                                val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                                val data: BaseMultiQuickItem =
                                     BaseMultiQuickItem(4, mutableListOf())
                                 mRecommendCourseAdapter.addData(data)
                             }
 
                             "人气岗位" -> {
                                 listStructure.add(menu)
-                                val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                                val data: BaseMultiQuickItem =
                                     BaseMultiQuickItem(5, mutableListOf())
                                 mRecommendCourseAdapter.addData(data)
                             }
@@ -233,7 +233,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                     // and the banner only adds a header view, not a list slot.
                     for ((index, itemData) in listStructure.withIndex()) {
                         if (itemData.name == "首页课程") {
-                            val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                            val data: BaseMultiQuickItem =
                                 BaseMultiQuickItem(2, it.data.records)
                             // View type 2 must match the placeholder added for the same menu name,
                             // or the row changes layout when its data arrives.
@@ -249,7 +249,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                 0 -> {
                     for ((index, itemData) in listStructure.withIndex()) {
                         if (itemData.name == "免费课程") {
-                            val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                            val data: BaseMultiQuickItem =
                                 BaseMultiQuickItem(1, it.data.records)
                             mRecommendCourseAdapter.setData(index, data)
                             mRecommendCourseAdapter.notifyDataSetChanged()
@@ -263,7 +263,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                 0 -> {
                     for ((index, itemData) in listStructure.withIndex()) {
                         if (itemData.name == "限时折扣") {
-                            val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                            val data: BaseMultiQuickItem =
                                 BaseMultiQuickItem(3, it.data.records)
                             mRecommendCourseAdapter.setData(index, data)
                             mRecommendCourseAdapter.notifyDataSetChanged()
@@ -277,7 +277,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                 0 -> {
                     for ((index, itemData) in listStructure.withIndex()) {
                         if (itemData.name == "推荐班级") {
-                            val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                            val data: BaseMultiQuickItem =
                                 BaseMultiQuickItem(4, it.data.records)
                             mRecommendCourseAdapter.setData(index, data)
                             mRecommendCourseAdapter.notifyDataSetChanged()
@@ -291,7 +291,7 @@ class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentR
                 0 -> {
                     for ((index, itemData) in listStructure.withIndex()) {
                         if (itemData.name == "人气岗位") {
-                            val data: BaseMultiQuickItem<List<HomeCourseBean.DataBean.RecordsBean>> =
+                            val data: BaseMultiQuickItem =
                                 BaseMultiQuickItem(5, it.data.records)
                             mRecommendCourseAdapter.setData(index, data)
                             mRecommendCourseAdapter.notifyDataSetChanged()

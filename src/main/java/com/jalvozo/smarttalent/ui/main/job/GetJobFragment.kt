@@ -175,13 +175,13 @@ class GetJobFragment : BaseFragment<MainVM, FragmentGetJobBinding>() {
                 R.id.tv_location -> {
                     // Uses MainActivity's list when it has entries; otherwise falls back to the
                     // list from ProvinceDataManager.
-                    val addressList: List<LocationBean>? = MainActivity.getAddressList()
+                    val addressList: List<LocationBean>? = MainActivity.addressList
                     if (addressList == null || addressList.isEmpty()) {
                         val instance: ProvinceDataManager = ProvinceDataManager.getInstance(activity)
                         val urbanAreaLists: List<LocationBean> = instance.urbanAreaLists
                         showJobAddressDialog(urbanAreaLists)
                     } else {
-                        showJobAddressDialog(MainActivity.getAddressList()!!)
+                        showJobAddressDialog(MainActivity.addressList!!)
                     }
                 }
                 R.id.tv_select -> {
@@ -361,7 +361,7 @@ class GetJobFragment : BaseFragment<MainVM, FragmentGetJobBinding>() {
         rcvJobAddress.adapter = addressAdapter
         // The same addressAdapter is reused for each dialog, so each opening replaces its data
         // with the given list.
-        addressAdapter.setNewData(list)
+        addressAdapter.setNewData(list.toMutableList())
         addressAdapter.setAddressClickedListener(object : AddressAdapter.addressClickedListener {
             override fun onAddressClickedListener(position: Int, data: String) {
                 bindView.tvLocation.text = data

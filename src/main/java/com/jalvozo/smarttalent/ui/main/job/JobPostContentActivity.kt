@@ -65,7 +65,7 @@ class JobPostContentActivity : BaseActivity<MainVM, ActivityJobContentBinding>()
                     toast(it.msg)
                 }
             }
-            isSendResumeLiveData().observe(this@JobPostContentActivity) {
+            isSendResumeLiveData.observe(this@JobPostContentActivity) {
                 if (it.code == 0) {
                     // Only "1" greys the button and changes its text. Any other value leaves the
                     // button as it is.

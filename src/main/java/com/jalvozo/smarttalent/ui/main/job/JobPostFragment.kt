@@ -21,7 +21,7 @@ import unnamed.logE
 class JobPostFragment : BaseFragment<MainVM, FragmentJobPostBinding>() {
     private var cursor = 1
     private lateinit var jobPostListAdapter: JobPostListAdapter
-    override val layoutId: Int = R.layout.fragment_job_post
+    override fun getLayoutId(): Int = R.layout.fragment_job_post
 
     override fun processLogic() {
         EventBus.getDefault().register(this)

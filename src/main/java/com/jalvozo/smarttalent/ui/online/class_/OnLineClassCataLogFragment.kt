@@ -98,7 +98,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
         isSort = arguments?.getBoolean("isSort")!!
         viewModel.getClassCatalog(arguments?.getString("id")!!, classId)
         // The adapter gets the pay state so it can show rows as joined or not joined.
-        classCatalogAdapter.setAddStudy(OnLineClassDetailsActivity.userIsPay)
+        classCatalogAdapter.isAddStudy = OnLineClassDetailsActivity.userIsPay
     }
 
     override fun setListener() {
@@ -192,7 +192,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
         // whole list is refreshed because the toggle changes which rows are shown.
         classCatalogAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -216,7 +216,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
         when (bean.type) {
             "文件" -> {
                 // The host activity can refuse the switch, and then nothing opens.
-                if (!(activity as OnLineClassDetailsActivity).isSureSwitch()) {
+                if (!(activity as OnLineClassDetailsActivity).isSureSwitch) {
                     return
                 }
                 when (bean.fileType) {
@@ -574,7 +574,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                         // stored file URL, then the same file goes to uploadFileByFace. Only when
                         // both return code 0 is the check recorded as passed ("检测结束" with "0",
                         // plus the URL and the result data).
-                        uploadFile(url = "ets/detection/student/course", filePath = it)
+                        uploadFile(path = "ets/detection/student/course", filePath = it)
                             .enqueue(object : retrofit2.Callback<FileBean> {
                                 // If the photo upload fails, the check is recorded as failed
                                 // ("附件上传失败", status "1") and nothing opens.
@@ -781,7 +781,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
      * catalog.
      */
     fun refreshCatalog() {
-        classCatalogAdapter.setAddStudy(OnLineClassDetailsActivity.userIsPay)
+        classCatalogAdapter.isAddStudy = OnLineClassDetailsActivity.userIsPay
         viewModel.getClassCatalog(arguments?.getString("id")!!, classId)
     }
 }

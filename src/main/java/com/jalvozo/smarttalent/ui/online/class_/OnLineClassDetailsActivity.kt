@@ -29,6 +29,7 @@ import com.jalvozo.explainpermissionsutil.ExplainPermissionsUtil
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.app.APP
 import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
+import com.jalvozo.smarttalent.bean.FileBean
 import com.jalvozo.smarttalent.bean.OnLineVideoPathBean
 import com.jalvozo.smarttalent.common.gone
 import com.jalvozo.smarttalent.common.toast
@@ -80,35 +81,35 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * Despite the name, this holds the player position in milliseconds: the progress listener
      * stores currentPosition here and every report divides by 1000.
      */
-    private var currentPositionSeconds = 0
+    var currentPositionSeconds = 0
     private lateinit var tab: TabLayout
     private lateinit var lineVp: ViewPager
     private lateinit var fragments: MutableList<Fragment>
     private val tabTitle = arrayOf("介绍", "目录", "评论")
     private val tabTitleTwo = arrayOf("介绍", "目录")
-    private lateinit var mVideoPlayer: CustomVideoPlayer
+    lateinit var mVideoPlayer: CustomVideoPlayer
     /**
      * "-1" means no course record yet, so every progress report is skipped until startVideo
      * supplies a real id.
      */
-    private var recordId = "-1"
-    private lateinit var dialog: CustomProgress
-    private lateinit var viewModel: OnLineCourseVM
+    var recordId = "-1"
+    lateinit var dialog: CustomProgress
+    lateinit var viewModel: OnLineCourseVM
     private val videoUrl = mutableListOf<OnLineVideoPathBean.DataBean.VodDetailBean.EventsBean>()
     private var switchType = "FD"
-    private var faceId = ""
+    var faceId = ""
     private var checkType = -1
     private var endPoint = 0//试看结束点
     /**
      * Reported as the "开始" position while the player is still under one second, i.e. before the
      * resume seek lands. It is set from vodPiont in startVideo.
      */
-    private var nonZeroSeconds = 1
+    var nonZeroSeconds = 1
     private lateinit var classId: String
     var timer: Timer? = null
     private var isFinished = false
     private lateinit var list: MutableList<Int>
-    private lateinit var url: String
+    lateinit var url: String
     private var isHaveUrl = false
     private var isSort = false
     private var isComment = true
@@ -542,14 +543,14 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         // closes the page.
         if (!MainActivity.mIsInitSuccess) {
             MainActivity.initLicense()
-            MainActivity.setFaceInit(object : MainActivity.FaceInitListener {
+            MainActivity.faceInit = object : MainActivity.FaceInitListener {
                 override fun faceState(state: Int) {
                     if (state == 1) {
                         this@OnLineClassDetailsActivity.toast("功能初始化失败,请重试")
                         finish()
                     }
                 }
-            })
+            }
         }
         // A phone state change reports the position with the same rules as the back key.
         PhoneStatReceiver().setPhoneStatListener {
@@ -591,12 +592,12 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             val filePath = data?.getStringExtra("filePath")
             showLoading()
             filePath?.let {
-                uploadFile(url = "ets/detection/student/course", filePath = it).enqueue(object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                uploadFile(path = "ets/detection/student/course", filePath = it).enqueue(object : Callback<FileBean> {
+                    override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                         hideLoading()
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         hideLoading()
                     }
                 })
@@ -764,10 +765,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     fun checkPermissions() {
         ExplainPermissionsUtil.requestPermissions(this,
             ExplainPermissionsUtil.Intercept.MEDIUM,
-            object : PermissionCallback {
-                override fun onGranted() {}
-
-                override fun onDenied() {}
+            object : PermissionCallback<Boolean> {
+                override fun onCallback(value: Boolean) {}
             },
             ExplainBean("相机权限", "我们需要相机权限，用于实人实训学习过程人脸对比;", Manifest.permission.CAMERA),
             ExplainBean(

@@ -67,9 +67,9 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
         logE(t.message)
         with(uploadCallback.activity) {
             hideLoading()
-            viewModel.startFaceCheck(id_2, fecaType = "0", recordId =recordId,
-                progress = (currentPositionSeconds / 1000).toString(),
-                stateName ="检测结束", "1", url = "",
+            viewModel.startFaceCheck(id_2, detectionDataFrom = "0", recordId =recordId,
+                vodPoint = (currentPositionSeconds / 1000).toString(),
+                content ="检测结束", "1", image = "",
                 "0", LocationService.getAddress(),
                 LocationService.getLatitude(),
                 LocationService.getLongitude()

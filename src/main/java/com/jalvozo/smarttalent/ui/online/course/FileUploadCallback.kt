@@ -16,9 +16,9 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
     override fun onFailure(call: Call<FileBean>, t: Throwable) {
         with(activity) {
             viewModel.startFaceCheck(
-                id_2, fecaType = "0", recordId = recordId,
-                progress = (currentPositionSeconds / 1000).toString(),
-                stateName = "附件上传失败", "1", url = "",
+                id_2, detectionDataFrom = "0", recordId = recordId,
+                vodPoint = (currentPositionSeconds / 1000).toString(),
+                content = "附件上传失败", "1", image = "",
                 "0 ", LocationService.getAddress(),
                 LocationService.getLatitude(),
                 LocationService.getLongitude()

@@ -108,7 +108,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
         bindView.rvCatalog.layoutManager = LinearLayoutManager(getActivity())
         // Applied before the adapter is attached, so the first bind already reflects the payment
         // state.
-        courseCatalogAdapter.setAddStudy(OnLineCourseDetailsActivity.userIsPay)
+        courseCatalogAdapter.isAddStudy = OnLineCourseDetailsActivity.userIsPay
         bindView.rvCatalog.adapter = courseCatalogAdapter
         classId = arguments?.getString("classId")!!
         // getBoolean gives false when the key is absent, but a null arguments bundle throws here.
@@ -547,7 +547,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
             val filePath = data?.getStringExtra("filePath")
             showLoading()
             filePath?.let { path ->
-                uploadFile(url = "ets/detection/student/course", filePath = path).enqueue(object : Callback<FileBean> {
+                uploadFile(path = "ets/detection/student/course", filePath = path).enqueue(object : Callback<FileBean> {
 
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                         val bean = response.body()
@@ -661,7 +661,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
     fun refreshCatalog(code: String) {
         when (code) {
             "refreshCatalog" -> {
-                courseCatalogAdapter.setAddStudy(OnLineCourseDetailsActivity.userIsPay)
+                courseCatalogAdapter.isAddStudy = OnLineCourseDetailsActivity.userIsPay
                 viewModel.getCatalog(arguments?.getString("id")!!, classId)
             }
         }

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
+import com.jalvozo.smarttalent.bean.FileBean
 import com.jalvozo.smarttalent.bean.OnLineVideoPathBean
 import com.jalvozo.smarttalent.common.gone
 import com.jalvozo.smarttalent.common.toast
@@ -71,17 +72,17 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
 
     private lateinit var title: String
     private lateinit var buyerFeedback: String
-    private lateinit var url: String
-    private lateinit var viewModel: OnLineCourseVM
+    lateinit var url: String
+    lateinit var viewModel: OnLineCourseVM
     private lateinit var classId: String
-    private lateinit var businessId: String
+    lateinit var businessId: String
     private lateinit var spreadId: String
-    private lateinit var dialog: CustomProgress
+    lateinit var dialog: CustomProgress
     private lateinit var sourceUrl: String
     private lateinit var supplierId: String
     private lateinit var goodsSource: String
     private lateinit var evaluateSpreadId: String
-    private lateinit var mVideoPlayer: CustomVideoPlayer
+    lateinit var mVideoPlayer: CustomVideoPlayer
     private lateinit var lineVp: ViewPager
     private lateinit var tab: TabLayout
     private lateinit var fragments: MutableList<Fragment>
@@ -95,7 +96,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * Holds the player position in milliseconds, as passed to onProgress; every report divides it
      * by 1000 to get whole seconds.
      */
-    private var currentPositionSeconds: Int = 0
+    var currentPositionSeconds: Int = 0
     private var stopTime: Long = 0
     private var startTime: Long = 0
     private var isHaveUrl: Boolean = false
@@ -103,17 +104,17 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * "-1" means no playback record exists yet. Back, pause, start, home and destroy reports check
      * for it first.
      */
-    private var recordId: String = "-1"
+    var recordId: String = "-1"
     private val videoUrl = mutableListOf<OnLineVideoPathBean.DataBean.VodDetailBean.EventsBean>()
     private var switchType = "FD"
-    private var id_2 = ""
+    var id_2 = ""
     private var checkType = -1
     private var endPoint = 0
     /**
      * Set to the resume point in startVideo and reported as the start position while playback is
      * still under one second.
      */
-    private var nonZeroSeconds = 1
+    var nonZeroSeconds = 1
     var isSureSwitch = true// 是否允许切换视频清晰度
     private var isFinished = false
     private var isComment = true
@@ -421,7 +422,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                         (currentPositionSeconds / 1000).toString(),
                                         "开始检测",
                                         checkType.toString(),
-                                        filePath = "",
+                                        image = "",
                                         "0",
                                         address = LocationService.getAddress(),
                                         latitude = LocationService.getLatitude(),
@@ -535,14 +536,14 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         super.onResume()
         if (!MainActivity.mIsInitSuccess) {
             MainActivity.initLicense()
-            MainActivity.setFaceInit(object : MainActivity.FaceInitListener {
+            MainActivity.faceInit = object : MainActivity.FaceInitListener {
                 override fun faceState(state: Int) {
                     if (state == 1) {
                         toast("功能初始化失败,请重试")
                         finish()
                     }
                 }
-            })
+            }
         }
         val mPhoneStatReceiver = PhoneStatReceiver()
         mPhoneStatReceiver.setPhoneStatListener(object : PhoneStatReceiver.phoneStatListener {
@@ -588,12 +589,12 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             val path = data?.getStringExtra("filePath")
             showLoading()
             if (path != null) {
-                uploadFile(type = "ets/detection/student/course", filePath = path).enqueue(object : Callback<String> {
-                    override fun onFailure(call: Call<String>, t: Throwable) {
+                uploadFile(path = "ets/detection/student/course", filePath = path).enqueue(object : Callback<FileBean> {
+                    override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         LogUtils.e(t.message)
                     }
-                    override fun onResponse(call: Call<String>, response: Response<String>) {
-                        viewModel.saveStudentFace(businessId, recordId, "", "", path , "1","", "", id_2)
+                    override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
+                        FileUploadCallback(this@OnLineCourseDetailsActivity, path).onResponse(call, response)
                     }
                 })
             }

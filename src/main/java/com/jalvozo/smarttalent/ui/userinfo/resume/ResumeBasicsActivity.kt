@@ -9,6 +9,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.base.BaseActivity
 import com.jalvozo.smarttalent.bean.FileBean
+import com.jalvozo.smarttalent.common.getStringByUI
 import com.jalvozo.smarttalent.common.loadApplyImage
 import com.jalvozo.smarttalent.common.loadUrl
 import com.jalvozo.smarttalent.common.selector
@@ -276,7 +277,7 @@ class ResumeBasicsActivity : BaseActivity<UserInfoVM, ActivityResumeBasicsBindin
     private fun uploadImage(imagePath: String) {
         // Uploads under the "edu" module. The loading indicator shown before the call is hidden
         // when a response body arrives or on failure.
-        val requestBody = uploadFile(module = "edu", path = imagePath)
+        val requestBody = uploadFile(path = "edu", filePath = imagePath)
         requestBody.enqueue(object : Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
                 hideLoading()

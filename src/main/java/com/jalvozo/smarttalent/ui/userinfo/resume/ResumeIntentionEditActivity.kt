@@ -120,7 +120,7 @@ class ResumeIntentionEditActivity : BaseActivity<UserInfoVM, ActivityResumeInten
         selectIndustryAdapter = SelectIndustryAdapter()
         list = mutableListOf()
         //省级
-        parseJson(getJson(this@ResumeIntentionEditActivity, "address.json"))
+        parseJson(getJson("address.json"))
         // 每个最低薪资对应可选的最高薪资
         ThreadUtils.runOnUiThread {
             // Exactly one entry is added per salary, in the same order, because the picker reads

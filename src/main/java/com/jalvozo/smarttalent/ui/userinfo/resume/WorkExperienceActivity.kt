@@ -594,7 +594,7 @@ class WorkExperienceActivity : BaseActivity<UserInfoVM, ActivityResumeWorkExperi
             logE(selectList[0].size)
             realPath?.let {
                 showLoading()
-                uploadFile(type = "edu", imgUrl = it).enqueue(object : Callback<FileBean> {
+                uploadFile(path = "edu", filePath = it).enqueue(object : Callback<FileBean> {
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                         // Loading is hidden first, so it also clears when the response body is
                         // null.

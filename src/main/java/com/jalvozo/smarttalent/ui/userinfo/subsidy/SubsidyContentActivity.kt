@@ -189,7 +189,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
         })
         subsidyUploadAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
             ) {
@@ -314,7 +314,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
         val input = definition.variables().apply {
             this.applyName = applyName//申请人名字
             this.applyType = subsidyState.toString()//补贴种类
-            this.supplierName = CacheUtil.getCompany()//供应商
+            this.supplierName = CacheUtil.company//供应商
             this.supplierId = CacheUtil.getSupplierId()//供应商id
             this.assignee0 = CacheUtil.getAccountId()//申请人id
             this.taskType = "0"//任务下发的状态--协议
@@ -452,7 +452,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
             // the pick is silently dropped.
             val filePath = AndroidUriUtils.getFileAbsolutePath(this, uri)
             if (filePath != null) {
-                val call = uploadFile(type = "ets/test", path = filePath)
+                val call = uploadFile(path = "ets/test", filePath = filePath)
                 //异步请求
                 call.enqueue(object : Callback<FileBean> {
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {

@@ -1,0 +1,7 @@
+package com.jalvozo.smarttalent.bean;
+
+/**
+ * A live room; no field of it is read.
+ */
+public class ApplyLiveBean {
+}

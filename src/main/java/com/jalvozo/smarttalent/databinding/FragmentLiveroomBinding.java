@@ -1,0 +1,31 @@
+package com.jalvozo.smarttalent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jalvozo.smarttalent.R;
+
+public abstract class FragmentLiveroomBinding extends ViewDataBinding {
+  protected FragmentLiveroomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentLiveroomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentLiveroomBinding>inflateInternal(inflater, R.layout.fragment_liveroom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentLiveroomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentLiveroomBinding bind(@NonNull View view) {
+    return (FragmentLiveroomBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_liveroom);
+  }
+}

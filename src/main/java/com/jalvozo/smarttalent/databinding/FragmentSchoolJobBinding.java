@@ -1,0 +1,36 @@
+package com.jalvozo.smarttalent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalvozo.smarttalent.R;
+
+public abstract class FragmentSchoolJobBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcvData;
+
+  protected FragmentSchoolJobBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rcvData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcvData = rcvData;
+  }
+
+  @NonNull
+  public static FragmentSchoolJobBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSchoolJobBinding>inflateInternal(inflater, R.layout.fragment_school_job, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSchoolJobBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentSchoolJobBinding bind(@NonNull View view) {
+    return (FragmentSchoolJobBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_school_job);
+  }
+}

@@ -1,0 +1,36 @@
+package com.jalvozo.smarttalent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalvozo.smarttalent.R;
+
+public abstract class FragmentTrainSchoolBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcvData;
+
+  protected FragmentTrainSchoolBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rcvData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcvData = rcvData;
+  }
+
+  @NonNull
+  public static FragmentTrainSchoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentTrainSchoolBinding>inflateInternal(inflater, R.layout.fragment_train_school, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTrainSchoolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentTrainSchoolBinding bind(@NonNull View view) {
+    return (FragmentTrainSchoolBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_train_school);
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Baidu FaceSDK's Base64Utils: decodes with android.util.Base64.
+package com.baidu.idl.face.platform.utils;
+
+import android.util.Base64;
+
+public class Base64Utils {
+    public static byte[] decode(String str, int flags) {
+        return Base64.decode(str, flags);
+    }
+}
