@@ -148,6 +148,8 @@ class MineFragment : BaseFragment<UserInfoVM, FragmentMineBinding>() {
 
     companion object{
         lateinit var views: View
+        @JvmStatic
+        fun getInstance() = MineFragment()
     }
 
 
