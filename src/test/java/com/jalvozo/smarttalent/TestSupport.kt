@@ -3,6 +3,9 @@ package com.jalvozo.smarttalent
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.jalvozo.smarttalent.ui.login.LoginVM
+import com.jalvozo.smarttalent.util.CacheUtil
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -31,4 +34,19 @@ fun idleUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
 fun tap(view: View) {
     Thread.sleep(410)
     view.performClick()
+}
+
+/** Logs in through the login screen's own view model and stores what LoginActivity stores. */
+fun signIn(phone: String = "13800000001", password: String = "123456") {
+    TestBackend.server
+    val vm = LoginVM()
+    vm.login(phone, password)
+    idleUntil { vm.loginLiveData.value != null }
+    CacheUtil.putLoginUserName(phone)
+    CacheUtil.saveLoginSuccessData(vm.loginLiveData.value!!)
+    vm.getMemberInfo("test-serial")
+    idleUntil { vm.memberInfoLiveData.value != null }
+    val member = vm.memberInfoLiveData.value!!.data
+    CacheUtil.saveCurrentUserDara(member)
+    member.roles.lastOrNull()?.let { SPUtils.getInstance().put("login_user_power", it.roleCode) }
 }
