@@ -93,6 +93,8 @@ public class BackendServer {
     public BackendServer(JsonObject seed) {
         db = seed;
         StartRoutes.register(this);
+        SettingRoutes.register(this);
+        SubsidyRoutes.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -18,20 +18,25 @@ public class FragmentOnlinestudyBindingImpl extends FragmentOnlinestudyBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tab, 1);
-        sViewsWithIds.put(R.id.vp, 2);
+        sViewsWithIds.put(R.id.ll_view, 1);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.vp, 3);
     }
 
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
     public FragmentOnlinestudyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentOnlinestudyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
-            , (TabLayout) bindings[1]
-            , (ViewPager) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (TabLayout) bindings[2]
+            , (ViewPager) bindings[3]
             );
-        this.llView.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
