@@ -12,11 +12,12 @@ import com.jalvozo.smarttalent.adapter.CourseCaptionAdapter;
 import com.jalvozo.smarttalent.base.BaseActivity;
 import com.jalvozo.smarttalent.base.NoViewModel;
 import com.jalvozo.smarttalent.databinding.ActivityCourseCaptionBinding;
+import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity;
 import com.jalvozo.smarttalent.util.DataManage;
 
 /**
  * Lists course items from DataManage; the title depends on the int extra "type", and tapping any
- * item opens CourseDetailActivity.
+ * item opens the course details screen.
  */
 public class CourseCaptionActivity extends BaseActivity<NoViewModel, ActivityCourseCaptionBinding> {
 
@@ -67,7 +68,7 @@ public class CourseCaptionActivity extends BaseActivity<NoViewModel, ActivityCou
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item opens the same screen; neither the position nor the type is passed
                 // on.
-                ActivityUtils.startActivity(CourseCaptionActivity.this, CourseDetailActivity.class);
+                ActivityUtils.startActivity(CourseCaptionActivity.this, OnLineCourseDetailsActivity.class);
             }
         });
     }

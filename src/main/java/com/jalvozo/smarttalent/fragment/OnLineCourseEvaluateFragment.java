@@ -6,6 +6,7 @@ import com.jalvozo.smarttalent.R;
 import com.jalvozo.smarttalent.adapter.OnLineCourseEvaluateAdapter;
 import com.jalvozo.smarttalent.base.BaseFragment;
 import com.jalvozo.smarttalent.base.NoViewModel;
+import com.jalvozo.smarttalent.bean.CourseEvaluateBean;
 import com.jalvozo.smarttalent.databinding.FragmentOnlineCourseEvaluateBinding;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public class OnLineCourseEvaluateFragment extends BaseFragment<NoViewModel, FragmentOnlineCourseEvaluateBinding>{
 
-    private List<String> list;
+    private List<CourseEvaluateBean.DataBean.RecordsBean> list;
 
     public static OnLineCourseEvaluateFragment getInstance() {
         OnLineCourseEvaluateFragment fragment = new OnLineCourseEvaluateFragment();
@@ -30,10 +31,10 @@ public class OnLineCourseEvaluateFragment extends BaseFragment<NoViewModel, Frag
     public void processLogic() {
         // A fresh list is built on each call.
         list = new ArrayList<>();
-        // Three empty strings give the adapter three rows.
-        list.add("");
-        list.add("");
-        list.add("");
+        // Three empty records give the adapter three rows.
+        list.add(new CourseEvaluateBean.DataBean.RecordsBean());
+        list.add(new CourseEvaluateBean.DataBean.RecordsBean());
+        list.add(new CourseEvaluateBean.DataBean.RecordsBean());
         // The layout manager is set before the adapter so the list can lay out its rows.
         bindView.rvEvaluate.setLayoutManager(new LinearLayoutManager(getActivity()));
         OnLineCourseEvaluateAdapter onLineCourseEvaluateAdapter = new OnLineCourseEvaluateAdapter(list);
