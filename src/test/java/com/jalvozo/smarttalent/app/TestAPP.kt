@@ -1,0 +1,17 @@
+package com.jalvozo.smarttalent.app
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+
+/**
+ * Robolectric's application for the tests (it takes Test + the manifest's application class): the
+ * utility library keeps its app and preferences in statics, so each test starts it anew, as a
+ * fresh install would.
+ */
+class TestAPP : APP() {
+    override fun onCreate() {
+        Utils.init(this)
+        SPUtils.getInstance().clear()
+        super.onCreate()
+    }
+}
