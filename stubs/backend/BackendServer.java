@@ -93,8 +93,13 @@ public class BackendServer {
     public BackendServer(JsonObject seed) {
         db = seed;
         StartRoutes.register(this);
+        OnlineRoutes.register(this);
+        CoreRoutes.register(this);
+        ExamRoutes.register(this);
         SettingRoutes.register(this);
         SubsidyRoutes.register(this);
+        JobRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -31,6 +31,8 @@ import javax.imageio.ImageIO;
 
 final class ExamRoutes {
 
+    private static final long QR_SECONDS = 90;
+
     private ExamRoutes() {
     }
 
@@ -45,18 +47,21 @@ final class ExamRoutes {
             return page(out, r);
         });
 
-        // the sign-in QR holds a new code each time; only the latest one signs in
+        // the sign-in QR holds a new code each time (the app refreshes it every 60 s); a code signs in for QR_SECONDS
         s.route("GET", "/ets-training/api/findScheduleUserQr/{id}", r -> {
             JsonObject u = mine(s, r, r.param("id"));
             if (u == null) return fail("考核不存在");
             JsonObject sc = schedule(s, u);
             if (!sc.get("checkSign").getAsBoolean()) return fail("该考核无需签到");
-            u.addProperty("qrCode", UUID.randomUUID().toString().replace("-", ""));
+            String code = UUID.randomUUID().toString().replace("-", "");
+            if (!u.has("qrCodes")) u.add("qrCodes", new JsonObject());
+            u.getAsJsonObject("qrCodes").entrySet().removeIf(c -> now() - c.getValue().getAsLong() > QR_SECONDS);
+            u.getAsJsonObject("qrCodes").addProperty(code, now());
             JsonObject qr = new JsonObject();
             qr.addProperty("id", str(u, "id"));
             qr.addProperty("examScheduleId", str(sc, "id"));
             qr.addProperty("supplierId", str(sc, "supplierId"));
-            qr.addProperty("code", str(u, "qrCode"));
+            qr.addProperty("code", code);
             return ok("data:image/png;base64," + qrPng(qr.toString()));
         });
 
@@ -71,10 +76,13 @@ final class ExamRoutes {
             JsonObject u = find(s.list("examScheduleUsers"), "id", str(qr, "id"));
             if (u == null || !str(schedule(s, u), "supplierId").equals(str(r.account, "supplierId")))
                 return fail("找不到该学员的考试安排");
-            if (u.get("qrCode") == null || !str(u, "qrCode").equals(str(qr, "code"))) return fail("二维码已过期，请学员刷新后重试");
-            u.remove("qrCode");
+            JsonElement issued = u.has("qrCodes") ? u.getAsJsonObject("qrCodes").get(str(qr, "code")) : null;
+            if (issued == null || now() - issued.getAsLong() > QR_SECONDS) return fail("二维码已过期，请学员刷新后重试");
+            u.remove("qrCodes");
             u.addProperty("signinStatus", true);
             u.addProperty("signTime", now());
+            JsonObject a = s.account(str(u, "accountId"));
+            if (a != null && str(a, "photo") != null && !str(a, "photo").isEmpty()) u.addProperty("signPhoto", str(a, "photo"));
             return ok(str(u, "id"));
         });
 

@@ -12,6 +12,7 @@ import static backend.BackendServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -104,18 +105,24 @@ final class SettingRoutes {
             return ok(null);
         });
 
-        // orders: course prices come from goods, a subsidy order carries its price; balance is the account's
+        // orders: a course's price is its spread's priceSale, a subsidy order carries its price; balance is the account's
         s.route("POST", "/tps-trade/api/order/byTraining/company/buildCourse", r -> order(s, r, false));
         s.route("POST", "/tps-trade/api/order/byTraining/buildSubsidy", r -> order(s, r, true));
 
         s.route("POST", "/tps-pay/api/balancePay/app", r -> {
             JsonObject o = unpaid(s, r);
             if (o == null) return fail("订单不存在或已支付");
-            double balance = balance(r.account), amount = o.get("amount").getAsDouble();
-            if (balance < amount) return fail("余额不足");
-            r.account.addProperty("balance", balance - amount);
+            BigDecimal balance = balance(r.account), amount = o.get("amount").getAsBigDecimal();
+            if (balance.compareTo(amount) < 0) return fail("余额不足");
+            r.account.addProperty("balance", balance.subtract(amount));
             o.addProperty("state", "1");
             o.addProperty("payType", "balance");
+            for (JsonElement e : "course".equals(str(o, "type")) ? o.getAsJsonArray("stocks") : new JsonArray()) {
+                JsonObject spread = find(s.list("schoolSpreads"), "id", str(e.getAsJsonObject(), "id"));
+                if (spread == null) continue; // a paid course counts the caller among its buyers (isBuy)
+                if (!spread.has("buyers")) spread.add("buyers", new JsonArray());
+                spread.getAsJsonArray("buyers").add(r.accountId());
+            }
             return ok("支付成功");
         });
 
@@ -141,15 +148,16 @@ final class SettingRoutes {
     private static JsonObject order(BackendServer s, Req r, boolean subsidy) {
         JsonElement stocks = r.json().get("stocks");
         if (stocks == null || !stocks.isJsonArray() || stocks.getAsJsonArray().isEmpty()) return fail("商品不能为空");
-        double amount = 0;
+        BigDecimal amount = BigDecimal.ZERO;
         for (JsonElement e : stocks.getAsJsonArray()) {
-            JsonObject goods = subsidy ? e.getAsJsonObject() : find(s.list("goods"), "id", str(e.getAsJsonObject(), "id"));
-            String price = goods == null ? null : str(goods, subsidy ? "goodsPrice" : "price");
+            JsonObject goods = subsidy ? e.getAsJsonObject() : find(s.list("schoolSpreads"), "id", str(e.getAsJsonObject(), "id"));
+            String price = goods == null ? null : str(goods, subsidy ? "goodsPrice" : "priceSale");
             if (price == null || !price.matches("\\d+(\\.\\d+)?")) return fail("商品不存在");
-            amount += Double.parseDouble(price);
+            amount = amount.add(new BigDecimal(price));
         }
         JsonObject o = pick(r.json(), "title", "buyerFeedback", "sourceUrl", "supplierId", "goodsSource", "orderCustomer", "stocks");
         o.addProperty("id", s.nextId());
+        o.addProperty("type", subsidy ? "subsidy" : "course");
         o.addProperty("accountId", r.accountId());
         o.addProperty("amount", amount);
         o.addProperty("state", "0");
@@ -167,8 +175,8 @@ final class SettingRoutes {
         return o != null && "0".equals(str(o, "state")) ? o : null;
     }
 
-    private static double balance(JsonObject account) {
-        return account.has("balance") ? account.get("balance").getAsDouble() : 0;
+    private static BigDecimal balance(JsonObject account) {
+        return account.has("balance") ? account.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
     }
 
     private static boolean checkSms(BackendServer s, String mobile, String code) {

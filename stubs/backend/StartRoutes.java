@@ -120,6 +120,7 @@ final class StartRoutes {
             JsonObject a = s.account(r.param("id"));
             if (a == null) return fail("用户不存在");
             JsonObject info = pick(a, BASE_INFO);
+            for (String k : BASE_INFO) if (!info.has(k)) info.addProperty(k, ""); // unset fields come as "", as the screens read them
             info.addProperty("accountId", str(a, "id"));
             return ok(info);
         });

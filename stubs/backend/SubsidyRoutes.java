@@ -216,20 +216,21 @@ final class SubsidyRoutes {
             return mine ? ok(rec) : fail("记录不存在");
         });
 
-        // the student's records (accountId), or a reviewer's signed-out ones: appState 1 pending, 2 reviewed
+        // the student's records (accountId), or a reviewer's signed-out ones (appState 1 pending, 2 reviewed), newest first
         s.route("GET", "/ets-training/api/classOperateRecords", r -> {
             String verifier = r.param("operateVerifierId");
             if (!r.accountId().equals(verifier == null ? r.param("accountId") : verifier)) return fail("无权查看");
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new java.util.ArrayList<>();
             for (JsonElement e : s.list("internshipRecords")) {
                 JsonObject rec = e.getAsJsonObject();
                 int v = rec.get("operateVerifyState").getAsInt();
                 boolean pick = verifier == null ? r.accountId().equals(str(rec, "accountId"))
                         : verifier.equals(str(rec, "operateVerifierId")) && r.param("operateSupplierId", "").equals(str(rec, "operateSupplierId"))
                         && ("1".equals(r.param("appState")) ? v == 1 : v == 2 || v == 3);
-                if (pick) out.add(0, rec);
+                if (pick) out.add(rec);
             }
-            return page(out, r);
+            out.sort((a, b) -> Long.compare(b.get("signInTime").getAsLong(), a.get("signInTime").getAsLong()));
+            return page(BackendServer.GSON.toJsonTree(out).getAsJsonArray(), r);
         });
 
         s.route("GET", "/scm-supplier/api/employees", r -> {

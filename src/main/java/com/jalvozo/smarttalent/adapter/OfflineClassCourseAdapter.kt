@@ -42,7 +42,7 @@ class OfflineClassCourseAdapter(data: MutableList<OfflineClassCourseBean.Data.Re
             // views are reused.
             if (item.isSign == 1) {
                 visible()
-                text = "${TimeUtils.millis2String("${item.startTime}000".toLong(),"HH:mm:ss")}"
+                text = "${TimeUtils.millis2String("${item.signTime}000".toLong(),"HH:mm:ss")}"
             } else {
                 gone()
             }

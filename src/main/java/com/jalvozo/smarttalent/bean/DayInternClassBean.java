@@ -26,6 +26,11 @@ public class DayInternClassBean {
     public static class DataBean {
 
         private String className;
+        private String classId;
+
+        public String getClassId() {
+            return classId;
+        }
 
         public String getClassName() {
             return className;

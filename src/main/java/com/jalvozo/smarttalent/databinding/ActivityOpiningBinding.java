@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvozo.smarttalent.R;
 
 public abstract class ActivityOpiningBinding extends ViewDataBinding {
@@ -27,17 +28,21 @@ public abstract class ActivityOpiningBinding extends ViewDataBinding {
   public final RelativeLayout rlSelectFeedbackType;
 
   @NonNull
+  public final RecyclerView rvIssueImg;
+
+  @NonNull
   public final TextView tvCount;
 
   @NonNull
   public final TextView tvFeedbackType;
 
-  protected ActivityOpiningBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etOpining, EditText etUserPhone, RelativeLayout rlSelectFeedbackType, TextView tvCount, TextView tvFeedbackType) {
+  protected ActivityOpiningBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etOpining, EditText etUserPhone, RelativeLayout rlSelectFeedbackType, RecyclerView rvIssueImg, TextView tvCount, TextView tvFeedbackType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etOpining = etOpining;
     this.etUserPhone = etUserPhone;
     this.rlSelectFeedbackType = rlSelectFeedbackType;
+    this.rvIssueImg = rvIssueImg;
     this.tvCount = tvCount;
     this.tvFeedbackType = tvFeedbackType;
   }

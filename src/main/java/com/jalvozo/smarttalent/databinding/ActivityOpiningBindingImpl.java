@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvozo.smarttalent.R;
 
 public class ActivityOpiningBindingImpl extends ActivityOpiningBinding {
@@ -26,13 +27,14 @@ public class ActivityOpiningBindingImpl extends ActivityOpiningBinding {
         sViewsWithIds.put(R.id.tv_count, 4);
         sViewsWithIds.put(R.id.et_user_phone, 5);
         sViewsWithIds.put(R.id.btn_submit, 6);
+        sViewsWithIds.put(R.id.rv_issue_img, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityOpiningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityOpiningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,7 @@ public class ActivityOpiningBindingImpl extends ActivityOpiningBinding {
             , (EditText) bindings[3]
             , (EditText) bindings[5]
             , (RelativeLayout) bindings[1]
+            , (RecyclerView) bindings[7]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );

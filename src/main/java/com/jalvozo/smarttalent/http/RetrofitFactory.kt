@@ -32,6 +32,8 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
+            // enqueue() callbacks on the main thread, as Retrofit does on a device (also under a JVM)
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .baseUrl(System.getProperty("smarttalent.baseUrl", "https://api.talent-platform.example"))
             .build()
     }

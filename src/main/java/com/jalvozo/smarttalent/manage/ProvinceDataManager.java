@@ -165,6 +165,10 @@ public class ProvinceDataManager {
         // The group lists are fields of this shared instance and are filled in place here.
         String data = getJson("address.json");
         List<LocationBean> locationBeans=new ArrayList<>();
+        // fresh groups on every call: the instance is shared, and refilling the old ones doubled every city
+        abcCities = new ArrayList<>(); defgCities = new ArrayList<>(); hiCities = new ArrayList<>();
+        jkCities = new ArrayList<>(); lmnCities = new ArrayList<>(); opqrCities = new ArrayList<>();
+        stuCities = new ArrayList<>(); vwxCities = new ArrayList<>(); yzCities = new ArrayList<>();
         if (data != null) {
             try {
                 JSONArray provinceArray = new JSONArray(data);

@@ -134,9 +134,9 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
             }
         }
 
-        // onTick fires every 100 ms, and each tick adds 1 to examEndTime, so it counts ticks
-        // (about ten per second), not seconds. Ticks delayed on a busy main thread are skipped.
-        countDownTimer =  object : CountDownTimer(time, 100) {
+        // onTick fires every second, and each tick adds 1 to examEndTime, so it counts the
+        // seconds used (actualTime, shown in seconds). Ticks delayed on a busy main thread are skipped.
+        countDownTimer =  object : CountDownTimer(time, 1000) {
             // A time-out only closes the screen; nothing is submitted from here.
             override fun onFinish() {
                     toast("超越规定答题时间,本次考核结束")
@@ -483,7 +483,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                                 setNegativeButton("提交") { _, _ ->
                                     submitAnswerBean?.let {
                                         it.options = option
-                                        // actualTime is sent as the tick count, not seconds.
+                                        // actualTime is sent as the tick count, in seconds.
                                         submitAnswerBean!!.actualTime = examEndTime.toString()
                                         it.examScheduleId = examScheduleId
                                         viewModel.submitAnswer(GsonUtils.toJson(submitAnswerBean))

@@ -180,7 +180,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
                             //实习详情id
                             intent.putExtra("id", bean.data.id)
                             intent.putExtra("states", 10)
-                            startActivity(intent)
+                            startActivityForResult(intent, pageRequestCode)
                         } else {
                             //需先完成在线学习
                             showStudyDialog(bean.data.classId, bean.data.id, bean.data.className)

@@ -24,6 +24,7 @@ import java.util.TimerTask
 
 class TodayInternshipActivity : BaseActivity<InternShipVM, ActivityTodayInternshipBinding>() {
     private lateinit var classData: List<DayInternClassBean.DataBean>
+    private var classId = ""
 
     override fun processLogic() {
 
@@ -58,6 +59,7 @@ class TodayInternshipActivity : BaseActivity<InternShipVM, ActivityTodayInternsh
             if (it.code == 0) {
                 if (it.data.isNotEmpty()) {
                     bindView.tvSelectClass.text = it.data[0].className
+                    classId = it.data[0].classId
                     // classData is assigned only for a non-empty list. An empty list leaves both
                     // the selector text and classData untouched.
                     classData = it.data
@@ -76,6 +78,7 @@ class TodayInternshipActivity : BaseActivity<InternShipVM, ActivityTodayInternsh
         // i indexes into data, so the picker must be given this same list.
         var pickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { i, i2, i3, view ->
             bindView.tvSelectClass.text = data.get(i).className
+            classId = data.get(i).classId
         }).build<DayInternClassBean.DataBean>()
         pickerView.setPicker(data)
         pickerView.show()
@@ -127,6 +130,7 @@ class TodayInternshipActivity : BaseActivity<InternShipVM, ActivityTodayInternsh
             map["signInLongitude"] = LocationService.getLongitude()
             map["signInPoint"] = LocationService.getAddress()
             map["state"] = "签到"
+            map["classId"] = classId
             viewModel.upInternShipList(map)
 
             // The dialog closes as soon as the upload is requested. The result arrives later

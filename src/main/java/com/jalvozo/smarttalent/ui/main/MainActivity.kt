@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         }
 
         initFragment()
-        startService(Intent(this@MainActivity,LocationService::class.java))
+        LocationService.getInstance().initLocation(applicationContext)
         StatusBarUtil.setTranslucentForImageViewInFragment(this@MainActivity,0,null)
         StatusBarUtil.setLightMode(this@MainActivity)
         // Paired with the unregister in onDestroy; refresh() receives posts only while registered.

@@ -235,7 +235,7 @@ class OffLineClassCourseActivity : BaseActivity<OnLineCourseVM, ActivityOfflineC
         bindView.srlLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
                 cursor++
-                viewModel.getOfflineClassList(cursor.toString(),getId()!!)
+                viewModel.getOfflineClassCourse(cursor.toString(),getId()!!)
             }
         })
     }

@@ -54,15 +54,15 @@ class CreateOrderActivity : BaseActivity<OnLineCourseVM, ActivityCreateOrderBind
         val stocks= arrayListOf<CoursePayBean.Stocks>()
         val intent = intent
         intent?.let {
-            // Every extra is asserted non-null, so a missing one throws. Callers must pass "price"
-            // even for courses, as an empty string.
+            // Every extra but "price" is asserted non-null, so a missing one throws. Course and
+            // class screens send no "price": it reads as empty.
             buyerFeedback= intent.getStringExtra("buyerFeedback")!!
             sourceUrl= intent.getStringExtra("sourceUrl")!!
              supplierId= intent.getStringExtra("supplierId")!!
              goodsSource= intent.getStringExtra("goodsSource")!!
              title= intent.getStringExtra("title")!!
              id= intent.getStringExtra("id")!!
-            price= intent.getStringExtra("price")!!
+            price= intent.getStringExtra("price") ?: ""
         }
         // An empty price marks a course order; a non-empty price marks a subsidy order carrying
         // its price in the stock line.

@@ -69,7 +69,9 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
         // The list starts with just the placeholder, shown as the add tile.
         upLoadImageList.add(UpLoadImageBean("", "", "", "", true))
         uploadIssueImgAdapter = UploadIssueImgAdapter(upLoadImageList, 7)
-        GridLayoutManager(this, 3)
+        bindView.rvIssueImg.layoutManager = GridLayoutManager(this, 3)
+        bindView.rvIssueImg.adapter = uploadIssueImgAdapter
+        uploadIssueImgAdapter.addChildClickViewIds(R.id.iv_issue_img, R.id.iv_delete_img)
         uploadIssueImgAdapter.setOnItemChildClickListener(this)
     }
 
@@ -235,6 +237,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
                     }
 
                     uploadIssueImgAdapter.setNewData(upLoadImageList)
+                    uploadIssueImgAdapter.notifyDataSetChanged()
                 }
             }
         }

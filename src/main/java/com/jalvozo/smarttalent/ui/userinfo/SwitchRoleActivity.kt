@@ -24,6 +24,7 @@ class SwitchRoleActivity : BaseActivity<UserInfoVM, ActivitySwitchRoleBinding>()
         bindView.rvRole.layoutManager = LinearLayoutManager(this)
         bindView.rvRole.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         roleAdapter = SwitchRoleAdapter(arrayListOf())
+        roleAdapter.addChildClickViewIds(R.id.rb_btn)
         bindView.rvRole.adapter = roleAdapter
     }
 

@@ -189,8 +189,8 @@ class UserInfoActivity : BaseActivity<UserInfoVM, ActivityUserInfoBinding>() {
                     ActivityUtils.startActivity(AddLoseJobCertificationActivity::class.java)
                 }
                 R.id.rl_switch_role -> {
-                    // Only the ROLE_TRAIN_TEACHER role may open role switching.
-                    if (SPUtils.getInstance().getString("login_user_power")=="ROLE_TRAIN_TEACHER"){
+                    // Only the teacher role (as login stores it) may open role switching.
+                    if (SPUtils.getInstance().getString("login_user_power")=="ROLE_TRAIN_APP_TEACHER"){
                         ActivityUtils.startActivity(SwitchRoleActivity::class.java)
                     }else{
                         toast("当前登陆账号没有权限")

@@ -19,6 +19,7 @@ import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.base.BaseActivity
 import com.jalvozo.smarttalent.bean.FileBean
 import com.jalvozo.smarttalent.common.getJson
+import com.jalvozo.smarttalent.common.selector
 import com.jalvozo.smarttalent.common.setNoRepeatClick
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.common.uploadFile
@@ -108,6 +109,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoVM, ActivityEditUserInfoBindin
                 R.id.tv_select_current_region -> {
                     showAddressLog(1)
                 }
+                R.id.tv_select_identity_region -> showAddressLog(0)
                 R.id.tv_select_education -> {
                     showStringLog(education.toMutableList(), 1)
                 }
@@ -123,6 +125,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoVM, ActivityEditUserInfoBindin
                 R.id.tv_select_register_type -> {
                     showStringLog(registerType.toMutableList(), 3)
                 }
+                R.id.rl_edit_user_info_1 -> selector(requestCode = REQUESTCODE)
             }
         }
     }

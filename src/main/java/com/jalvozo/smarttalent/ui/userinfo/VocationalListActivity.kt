@@ -81,6 +81,7 @@ class VocationalListActivity : BaseActivity<UserInfoVM, ActivityVocationalListBi
         if (requestCode == 100 && resultCode == 200){
             // Remembers that something was added so this screen can report 200 to its own caller.
             isAdd = true
+            setResult(200)
             viewModel.getCertificate()
         }
     }

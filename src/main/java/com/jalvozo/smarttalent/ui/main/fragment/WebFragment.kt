@@ -49,7 +49,7 @@ class WebFragment(private var url: String, private var id: String) :
                                 Intent(context, OnLineClassDetailsActivity::class.java)
                             val bundle = Bundle()
                             bundle.putString("classId", dataBean.businessId)
-                            bundle.putString("addClassId", dataBean.id)
+                            bundle.putString("id", dataBean.id)
                             intent.putExtra("state","4")
                             intent.putExtras(bundle)
                             activity.startActivity(intent)

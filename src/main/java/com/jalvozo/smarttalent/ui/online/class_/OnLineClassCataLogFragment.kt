@@ -641,7 +641,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                                                                 intent.putExtra("finishState", finishState)
                                                                 intent.putExtra(
                                                                     "url",
-                                                                    "http://view.officeapps.live.com/op/view.aspx?src=$url"
+                                                                    "file:///android_asset/pdf.html?$url"
                                                                 )
                                                                 intent.putExtra("buttonVisibility", "1")
                                                                 activity?.startActivityForResult(intent, 100)

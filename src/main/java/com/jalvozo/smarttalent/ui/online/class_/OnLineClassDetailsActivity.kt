@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
+import android.telephony.TelephonyManager
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -553,7 +554,9 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             }
         }
         // A phone state change reports the position with the same rules as the back key.
-        PhoneStatReceiver().setPhoneStatListener {
+        val phoneStatReceiver = PhoneStatReceiver()
+        registerReceiver(phoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
+        phoneStatReceiver.setPhoneStatListener {
             if (recordId != "-1") {
                 if (currentPositionSeconds / 1000 < finishTime) {
                     viewModel.upCourseEvent(
@@ -594,7 +597,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             filePath?.let {
                 uploadFile(path = "ets/detection/student/course", filePath = it).enqueue(object : Callback<FileBean> {
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
-                        hideLoading()
+                        FileUploadCallback(this@OnLineClassDetailsActivity, it).onResponse(call, response)
                     }
 
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
@@ -629,6 +632,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * Those casts require this method to have run.
      */
     private fun initVp() {
+        vpRound++
         fragments = ArrayList()
         fragments.add(OnLineClassIntroduceFragment.getInstance(classId))//介绍页面
         fragments.add(OnLineClassCataLogFragment.getInstance("0", classId, classType, isSort))//目录页面
@@ -758,6 +762,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     }
 
     private var isJump = false
+    private var vpRound = 0
     /**
      * The callbacks are empty, so playback does not wait on the outcome. The camera is checked
      * again before each face check.
@@ -795,6 +800,9 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         override fun getCount(): Int {
             return fragments.size
         }
+
+        // New ids each round, so the pager shows this round's fragments rather than the last round's.
+        override fun getItemId(position: Int): Long = vpRound * 10L + position
 
         /**
          * The title array is chosen by the same flag that decides whether the comment fragment

@@ -57,6 +57,7 @@ class OnLineClassIntroduceFragment :BaseFragment<OnLineCourseVM,FragmentOnlineCo
         // hide it.
         showLoading()
         viewModel.getClassDetails(requireArguments().getString("id")!!)
+        viewModel.getClassContainCourse(requireArguments().getString("id")!!)
     }
 
     override fun setListener() {

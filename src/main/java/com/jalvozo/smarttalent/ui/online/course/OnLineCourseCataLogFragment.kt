@@ -143,11 +143,11 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                     }
                 } else {
                     // In sequential mode, position 0 always opens. Any other position opens only
-                    // when the child at the same index under the first catalog entry is finished.
+                    // when the child just before it under the first catalog entry is finished.
                     if (isSort) {
                         if (position != 0) {
                             val data = courseCatalogAdapter.data[0] as OnLineCatalogBean.Data
-                            if (data.children[position].isFinishState) {
+                            if (data.children[position - 1].isFinishState) {
                                 setClicked(bean)
                             } else {
                                 toast("请先解锁")
@@ -205,8 +205,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                             // Resets the stored "video_state" to "0" before every new path
                             // request.
                             SPUtils.getInstance().put("video_state", "0")
-                            // Video items pass "course" as the third argument; audio items pass
-                            // "class".
+                            // Video and audio items of a course pass "course" as the third argument.
                             viewModel.getVideoPath(bean.id, classId, "course") //获取播放地址
                         }
 
@@ -218,7 +217,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                         } else {
                             showLoading()
                             SPUtils.getInstance().put("video_state", "0")
-                            viewModel.getVideoPath(bean.id, classId, "class") //获取播放地址
+                            viewModel.getVideoPath(bean.id, classId, "course") //获取播放地址
                         }
                     }
                     "PPT" -> {
@@ -380,7 +379,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                 if (checkId != "0") {
                     if (bean.isFinishState) {
                         val intent = Intent(activity, SeeExamResultActivity::class.java)
-                        intent.putExtra("id", id)
+                        intent.putExtra("id", testId)
                         intent.putExtra("type", "Test")
                         intent.putExtra("ids", itemId)
                         intent.putExtra("examId", testId)

@@ -2,6 +2,7 @@ package com.jalvozo.smarttalent.ui.online.course
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.telephony.TelephonyManager
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -122,6 +123,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private var finishTime = -1
     private lateinit var list: MutableList<Int>
     private var courseWareType = ""
+    private var vpRound = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,7 +177,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         }
         // The class configuration response sets the jump, sort and comment flags and the join
         // state, then rebuilds the pages.
-        viewModel.queryClassAllocation(businessId, "1")
+        viewModel.queryClassAllocation(if (this::businessId.isInitialized) businessId else spreadId, "1")
 
         EventBus.getDefault().register(this)
         // The player and cache managers are set before the player view and option builder are
@@ -546,6 +548,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             }
         }
         val mPhoneStatReceiver = PhoneStatReceiver()
+        registerReceiver(mPhoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         mPhoneStatReceiver.setPhoneStatListener(object : PhoneStatReceiver.phoneStatListener {
             // Reports the same way as a back press when the phone state listener fires.
             override fun phoneState() {
@@ -629,6 +632,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * isComment and isSort take effect.
      */
     private fun initVp() {
+        vpRound++
         fragments = ArrayList()
         when (state) {
             "1" -> {
@@ -810,6 +814,9 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         override fun getCount(): Int {
             return fragments.size
         }
+
+        // New ids each round, so the pager shows this round's fragments rather than the last round's.
+        override fun getItemId(position: Int): Long = vpRound * 10L + position
 
         override fun getPageTitle(position: Int): CharSequence? {
             // The comment page exists only when isComment is set. The title array is chosen so

@@ -44,9 +44,9 @@ class ResumeBasicsActivity : BaseActivity<UserInfoVM, ActivityResumeBasicsBindin
     override fun getLayoutId(): Int = R.layout.activity_resume_basics
 
     override fun processLogic() {
-        intent?.let {
-            // Both "id" and "icon" extras must be present or the !! throws. An empty "id" means a
-            // new resume and a non-empty one means an edit.
+        // The hub sends the extras only when a name is shown; without them the form starts empty.
+        intent?.takeIf { it.hasExtra("id") }?.let {
+            // An empty "id" means a new resume and a non-empty one means an edit.
             id = it.getStringExtra("id")!!
             photoUrl = it.getStringExtra("icon")!!
 

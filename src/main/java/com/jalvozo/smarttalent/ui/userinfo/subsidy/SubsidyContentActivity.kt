@@ -81,15 +81,14 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
                 formId = intent.getStringExtra("formId")!!
                 chatTitle = intent.getStringExtra("agencyUserName")!!
                 chatId = intent.getStringExtra("agencyUserIm")!!
-                // The default is -1, but `subsidyType[data]` only accepts 0..3, so a missing extra
-                // throws here. The same number is stored as `subsidyState`.
+                // The type is 1-based like the picker's `subsidyState`; the list index is one less.
                 val data = intent.getIntExtra("subsidyType", -1)
                 val applyName = intent.getStringExtra("applyName")!!
                 val taskId = intent.getStringExtra("taskId")!!
                 reTaskId = taskId
                 procInstId = intent.getStringExtra("procInstId")!!
                 subsidyState = data
-                bindView.tvSelectSubsidyType.text = subsidyType[data]
+                bindView.tvSelectSubsidyType.text = subsidyType[data - 1]
                 bindView.etContactPerson.setText(applyName)
                 // The click handler tells signing from resubmitting by this exact text, so
                 // changing it here means changing the check in `setListener` too.
@@ -116,7 +115,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
                 val taskId = intent.getStringExtra("taskId")!!
                 reTaskId = taskId
                 subsidyState = data
-                bindView.tvSelectSubsidyType.text = subsidyType[data]
+                bindView.tvSelectSubsidyType.text = subsidyType[data - 1]
                 bindView.etContactPerson.setText(applyName)
                 bindView.btnSubmitSubsidyApply.text = "重新提交"
                 viewModel.subsidyApplyContent(formId)

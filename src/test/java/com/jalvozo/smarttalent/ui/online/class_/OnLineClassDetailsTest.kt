@@ -1,0 +1,96 @@
+package com.jalvozo.smarttalent.ui.online.class_
+
+import android.widget.Button
+import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.activity.CourseWareWebActivity
+import com.jalvozo.smarttalent.adapter.OnLineClassCatalogAdapter
+import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.ui.login.LoginActivity
+import com.jalvozo.smarttalent.ui.online.TestTopicActivity
+import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
+import com.jalvozo.smarttalent.ui.online.intentFor
+import com.jalvozo.smarttalent.ui.online.lastToast
+import com.jalvozo.smarttalent.ui.online.nextForResult
+import com.jalvozo.smarttalent.ui.online.nextStarted
+import com.jalvozo.smarttalent.ui.online.onlineSetUp
+import com.jalvozo.smarttalent.ui.online.onlineTearDown
+import com.jalvozo.smarttalent.ui.online.passFaceCheck
+import com.jalvozo.smarttalent.ui.online.shown
+import com.jalvozo.smarttalent.ui.online.stored
+import com.jalvozo.smarttalent.ui.online.tapRow
+import com.jalvozo.smarttalent.ui.online.tapWare
+import com.jalvozo.smarttalent.ui.online.text
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnLineClassDetailsTest {
+    @After
+    fun tearDown() = onlineTearDown()
+
+    private fun open(classId: String) = Robolectric.buildActivity(OnLineClassDetailsActivity::class.java,
+        intentFor(OnLineClassDetailsActivity::class.java, "classId" to classId, "id" to classId, "state" to "4")).setup().get()
+
+    private fun catalog(page: OnLineClassDetailsActivity) = shown<OnLineClassCataLogFragment>(page)?.bindView?.rvCatalog
+
+    @Test
+    fun aStudentJoinsAClassPassesTheVideosFaceCheckAndOpensItsDocumentAndExercise() {
+        onlineSetUp()
+        val page = open("5001")
+        val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
+        idleUntil { button.text == "加入学习" && button.isShown }
+        // the intro lists the class's courses, which open the course page
+        tapRow(shown<OnLineClassIntroduceFragment>(page)!!.bindView.rcvClassCourse) { text(it, R.id.tv_title) == "安全生产常识" }
+        val course = nextStarted(page, OnLineCourseDetailsActivity::class.java)!!
+        assertEquals(listOf("1", "4003", "5001-4003"), listOf("state", "businessId", "id").map { course.getStringExtra(it) })
+
+        button.performClick()
+        idleUntil { button.text == "发布评价" } // joined a free class: it may now be rated
+        assertEquals(1, stored("classStudents", "classId" to "5001", "accountId" to "10001").size)
+        idleUntil { (catalog(page)?.adapter as OnLineClassCatalogAdapter?)?.data?.firstOrNull()?.children?.get(0)?.recordId?.isNotEmpty() == true }
+
+        // the video pauses at second 2 for a face check, then plays to its end
+        tapWare(catalog(page)!!, 0, 0)
+        passFaceCheck(page)
+        idleUntil { stored("onlineRecords", "wareId" to "w431", "scope" to "5001").single()["finishState"].asBoolean }
+        val record = stored("onlineRecords", "wareId" to "w431", "scope" to "5001").single()["id"].asString
+        assertEquals(1, stored("faceDetections", "recordId" to record, "content" to "检测结束", "state" to "0").size)
+
+        // the document needs a face check first, then opens in the PDF reader
+        tapWare(catalog(page)!!, 0, 1)
+        passFaceCheck(page)
+        idleUntil { nextForResult(page, CourseWareWebActivity::class.java) != null }
+        val doc = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(CourseWareWebActivity::class.java.name, doc.component!!.className)
+        assertEquals("file:///android_asset/pdf.html?http://media.example/w432.pdf", doc.getStringExtra("url"))
+
+        tapWare(catalog(page)!!, 0, 2)
+        val test = nextForResult(page, TestTopicActivity::class.java)!!
+        assertEquals(TestTopicActivity::class.java.name, test.component!!.className)
+        assertEquals(listOf("e401", "w433", "5001"), listOf("id", "examId", "classId").map { test.getStringExtra(it) })
+    }
+
+    @Test
+    fun withoutLoginTheButtonFollowsTheClassStateAndNothingOpens() {
+        onlineSetUp(signedIn = false)
+        val button = { page: OnLineClassDetailsActivity -> page.findViewById<Button>(R.id.btnPurchaseOrEvaluate) }
+        val bought = open("5003")
+        idleUntil { button(bought).text == "立即购买" && button(bought).isShown }
+        val ended = open("5002")
+        idleUntil { button(ended).text == "班级已结课" }
+
+        val page = open("5001")
+        idleUntil { button(page).text == "加入学习" }
+        tapWare(catalog(page)!!, 0, 0)
+        idleUntil { lastToast() == "请先加入学习" }
+        button(page).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(page, LoginActivity::class.java)?.component?.className)
+        assertTrue(stored("classStudents", "classId" to "5001").isEmpty())
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalvozo.smarttalent.ui.online.course
+
+import android.widget.Button
+import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.activity.CourseWareWebActivity
+import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
+import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.ui.online.SendEvaluateActivity
+import com.jalvozo.smarttalent.ui.online.intentFor
+import com.jalvozo.smarttalent.ui.online.lastToast
+import com.jalvozo.smarttalent.ui.online.nextForResult
+import com.jalvozo.smarttalent.ui.online.onlineSetUp
+import com.jalvozo.smarttalent.ui.online.onlineTearDown
+import com.jalvozo.smarttalent.ui.online.shown
+import com.jalvozo.smarttalent.ui.online.stored
+import com.jalvozo.smarttalent.ui.online.tapWare
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OnLineCourseDetailsTest {
+    @Before
+    fun setUp() = onlineSetUp()
+
+    @After
+    fun tearDown() = onlineTearDown()
+
+    @Test
+    fun aStudentTriesTheVideoJoinsTheCourseAndStudiesItInOrder() {
+        // as the course tab opens a course
+        val page = Robolectric.buildActivity(OnLineCourseDetailsActivity::class.java, intentFor(OnLineCourseDetailsActivity::class.java,
+            "classId" to "0", "id" to "4001", "state" to "2", "businessId" to "4001", "isBuy" to "true")).setup().get()
+        val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
+        idleUntil { button.text == "加入学习" && button.isShown }
+        // not joined: the video plays up to its trial end, the document has no trial
+        tapWare(catalog(page)!!, 0, 0) { wares(page) != null }
+        idleUntil { lastToast() == "试看结束" }
+        tapWare(catalog(page)!!, 0, 1)
+        idleUntil { lastToast() == "当前课件不允许试看" }
+
+        button.performClick()
+        idleUntil { !button.isShown && wares(page)?.get(0)?.recordId?.isNotEmpty() == true }
+        assertEquals(1, stored("spreadUsers", "userId" to "10001", "businessId" to "4001").size)
+        // in order: the document opens once the video before it is finished
+        tapWare(catalog(page)!!, 0, 1)
+        idleUntil { lastToast() == "请先解锁" }
+        tapWare(catalog(page)!!, 0, 0)
+        idleUntil { stored("onlineRecords", "wareId" to "w401", "scope" to "0").single()["finishState"].asBoolean }
+        tapWare(catalog(page)!!, 0, 1) { wares(page)!![0].isFinishState }
+        idleUntil { nextForResult(page, CourseWareWebActivity::class.java) != null }
+        val doc = nextForResult(page, CourseWareWebActivity::class.java)!!
+        assertEquals("file:///android_asset/pdf.html?http://media.example/w402.pdf", doc.getStringExtra("url"))
+        assertEquals(3, doc.getIntExtra("duration", 0)) // its minimum reading time
+    }
+
+    @Test
+    fun openedWithoutBusinessIdTheCourseStillLoadsAndOffersRating() {
+        // the home page's course links send only the course id
+        val page = Robolectric.buildActivity(OnLineCourseDetailsActivity::class.java, intentFor(OnLineCourseDetailsActivity::class.java,
+            "classId" to "0", "id" to "4003", "state" to "1")).setup().get()
+        idleUntil { shown<OnLineCourseIntroduceFragment>(page)?.bindView?.tvTitle?.text.toString() == "安全生产常识" }
+        // a member through the class 5002: no join, but an evaluation is offered
+        val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
+        idleUntil { button.text == "发布评价" && button.isShown }
+        button.performClick()
+        assertEquals("4003", nextForResult(page, SendEvaluateActivity::class.java)!!.getStringExtra("spreadId"))
+        idleUntil { wares(page)?.size == 3 }
+    }
+
+    private fun catalog(page: OnLineCourseDetailsActivity) = shown<OnLineCourseCataLogFragment>(page)?.bindView?.rvCatalog
+
+    private fun wares(page: OnLineCourseDetailsActivity) =
+        (catalog(page)?.adapter as OnLineCourseCatalogAdapter?)?.data?.firstOrNull()?.children
+}
