@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.online.OnLineCourseVM
-import com.jalvozo.smarttalent.ui.online.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
 import com.jalvozo.smarttalent.ui.online.onlineTearDown
 import com.jalvozo.smarttalent.ui.online.stored

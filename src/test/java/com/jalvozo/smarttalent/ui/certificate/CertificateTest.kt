@@ -11,7 +11,7 @@ import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
-import com.jalvozo.smarttalent.ui.examination.lastToast
+import com.jalvozo.smarttalent.lastToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

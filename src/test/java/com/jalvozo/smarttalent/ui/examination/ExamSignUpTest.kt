@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.examination
 
+import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.TextView

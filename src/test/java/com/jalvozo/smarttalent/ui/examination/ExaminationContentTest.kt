@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.examination
 
+import com.jalvozo.smarttalent.lastToast
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock

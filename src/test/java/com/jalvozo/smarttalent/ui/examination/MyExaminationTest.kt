@@ -1,5 +1,7 @@
 package com.jalvozo.smarttalent.ui.examination
 
+import com.jalvozo.smarttalent.readQr
+import com.jalvozo.smarttalent.lastToast
 import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
@@ -170,12 +172,3 @@ internal fun openExam(list: MyExamListFragment, id: String) {
 }
 
 internal fun scheduleUser(id: String): JsonObject = BackendServer.find(TestBackend.server.list("examScheduleUsers"), "id", id)!!
-
-/** The text of the last toast (ToastUtils shows its text in a custom view). */
-internal fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-internal fun readQr(bitmap: Bitmap): String {
-    val pixels = IntArray(bitmap.width * bitmap.height)
-    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-}

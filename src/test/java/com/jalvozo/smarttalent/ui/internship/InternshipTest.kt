@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.internship
 
+import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -31,11 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** The text of the last toast (utilcode shows it in its own view). */
-internal fun lastToast() = ShadowToast.getLatestToast()?.let {
-    (it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-}
 
 /** The item view at [position], after laying the list out on a large screen. */
 internal fun row(rcv: RecyclerView, position: Int): View {

@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.login
 
+import com.jalvozo.smarttalent.lastToast
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,9 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** utilcode's toasts carry their text in a custom view. */
-internal fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 private fun account(phone: String, roles: String? = null) = synchronized(TestBackend.server) {
     BackendServer.find(TestBackend.server.list("accounts"), "mobile", phone).apply { roles?.let { add("roles", JsonParser.parseString(it)) } }
@@ -59,9 +57,9 @@ class LoginRulesTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertEquals(View.GONE, login.bindView.tvCreateAccount.visibility)
         login.logIn(phone, "wrong1")
-        idleUntil { toastText() == "用户名或密码错误" }
+        idleUntil { lastToast() == "用户名或密码错误" }
         login.logIn(phone, "123456")
-        idleUntil { toastText() == "该用户暂无登录角色信息" }
+        idleUntil { lastToast() == "该用户暂无登录角色信息" }
         assertFalse(login.isFinishing)
     }
 

@@ -34,7 +34,12 @@ private fun clicks(list: String, id: String) = synchronized(TestBackend.server) 
 }
 
 private fun Banner.clickPage(pos: Int) = (getChildAt(0) as ViewGroup).let { pager ->
-    idleUntil { pager.childCount > pos }
+    // the pager makes its pages when measured, wherever the list has scrolled the banner
+    idleUntil {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 400)
+        pager.childCount > pos
+    }
     pager.getChildAt(pos).performClick()
 }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import com.jalvozo.smarttalent.*
 import com.jalvozo.smarttalent.activity.ScanActivity
 import com.jalvozo.smarttalent.service.LocationService
-import com.jalvozo.smarttalent.ui.login.toastText
+import com.jalvozo.smarttalent.lastToast
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import org.junit.Assert.*
 import org.junit.Test
@@ -40,12 +40,12 @@ class ScanLoginTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for ((text, toast) in listOf(qr(0.1, "10001") to "不在考试范围内", qr(0.001, "900001") to "登录人不一致", "not json" to "数据解析失败")) {
             scan(main, text)
-            assertEquals(toast, toastText())
+            assertEquals(toast, lastToast())
         }
         shadowOf(main).receiveResult(Intent(main, ScanActivity::class.java), Activity.RESULT_CANCELED, null)
         assertEquals(before, logins.size())
         scan(main, qr(0.001, "10001"))
-        idleUntil { toastText() == "操作成功" }
+        idleUntil { lastToast() == "操作成功" }
         assertEquals("10001", synchronized(TestBackend.server) { logins[before].asJsonObject["accountId"].asString })
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.online
 
+import com.jalvozo.smarttalent.lastToast
 import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser

@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.online
 
+import com.jalvozo.smarttalent.lastToast
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

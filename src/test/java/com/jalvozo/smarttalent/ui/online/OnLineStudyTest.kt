@@ -139,12 +139,7 @@ internal inline fun <reified F : Fragment> child(main: MainActivity): F =
 internal inline fun <reified F : Fragment> shown(page: FragmentActivity): F? =
     page.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.isAdded && !it.isDetached }
 
-internal fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
-
-/** The text of the latest toast, also when it shows it in its own view. */
-internal fun lastToast(): String? = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.let { v ->
-    (v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull() })?.text?.toString()
-}
+internal fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
 
 /** Scrolls until a row that matches is laid out, then clicks it. */
 internal fun tapRow(list: RecyclerView, match: (View) -> Boolean) {
@@ -208,11 +203,7 @@ internal fun scan(page: Activity, text: String) {
 }
 
 /** The text of the QR code an image view shows. */
-internal fun readQr(view: ImageView): String {
-    val b = (view.drawable as BitmapDrawable).bitmap
-    val pixels = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, pixels)))).text
-}
+internal fun readQr(view: ImageView): String = com.jalvozo.smarttalent.readQr((view.drawable as BitmapDrawable).bitmap)
 
 /** Opens a screen's title-bar menu and picks an entry. */
 internal fun menu(titleBar: View, entry: Int) {

@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.online
 
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.tap
 import org.junit.After

@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.setting
 
+import com.jalvozo.smarttalent.lastToast
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.TestBackend

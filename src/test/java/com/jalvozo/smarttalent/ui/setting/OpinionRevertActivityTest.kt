@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.setting
 
+import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent

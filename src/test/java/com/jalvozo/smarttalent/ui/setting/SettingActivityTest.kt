@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.setting
 
+import com.jalvozo.smarttalent.lastToast
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -48,11 +49,6 @@ internal fun awaitStarted(): Intent {
     var next: Intent? = null
     idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
     return next!!
-}
-
-/** Text of the latest toast (the app's toasts carry it in their own view). */
-internal fun lastToast(): String? = ShadowToast.getLatestToast()?.let {
-    (it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
 }
 
 /** A registered account of its own (so a test may change or delete it), signed in. */

@@ -10,7 +10,7 @@ import com.jalvozo.smarttalent.ui.login.LoginActivity
 import com.jalvozo.smarttalent.ui.setting.awaitStarted
 import com.jalvozo.smarttalent.ui.setting.clearStarted
 import com.jalvozo.smarttalent.ui.setting.initUtils
-import com.jalvozo.smarttalent.ui.setting.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.setting.signInNewAccount
 import com.jalvozo.smarttalent.util.CacheUtil
 import org.junit.Assert.assertEquals

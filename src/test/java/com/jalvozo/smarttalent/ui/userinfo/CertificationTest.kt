@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.userinfo
 
+import com.jalvozo.smarttalent.lastToast
 import android.Manifest
 import com.blankj.utilcode.util.SPUtils
 import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity

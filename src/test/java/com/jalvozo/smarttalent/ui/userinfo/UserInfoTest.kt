@@ -1,5 +1,6 @@
 package com.jalvozo.smarttalent.ui.userinfo
 
+import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
 import android.widget.EditText
 import android.widget.RadioButton

@@ -112,11 +112,6 @@ fun confirm() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-fun lastToast(): String? {
-    shadowOf(Looper.getMainLooper()).idle()
-    return ShadowToast.getLatestToast()?.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
-}
-
 /** The view under [root] showing [text]. */
 fun find(root: View, text: String): View =
     views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no view shows $text")

@@ -6,7 +6,7 @@ import com.jalvozo.smarttalent.bean.JobCompanyListBean
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
-import com.jalvozo.smarttalent.ui.internship.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.login.LoginActivity
 import com.jalvozo.smarttalent.ui.main.MainVM
 import org.junit.Assert.assertEquals

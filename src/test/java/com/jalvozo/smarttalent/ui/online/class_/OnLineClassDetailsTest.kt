@@ -9,7 +9,7 @@ import com.jalvozo.smarttalent.ui.login.LoginActivity
 import com.jalvozo.smarttalent.ui.online.TestTopicActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
-import com.jalvozo.smarttalent.ui.online.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.nextForResult
 import com.jalvozo.smarttalent.ui.online.nextStarted
 import com.jalvozo.smarttalent.ui.online.onlineSetUp

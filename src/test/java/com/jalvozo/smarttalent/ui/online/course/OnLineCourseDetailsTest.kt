@@ -7,7 +7,7 @@ import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.ui.online.SendEvaluateActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
-import com.jalvozo.smarttalent.ui.online.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.nextForResult
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
 import com.jalvozo.smarttalent.ui.online.onlineTearDown

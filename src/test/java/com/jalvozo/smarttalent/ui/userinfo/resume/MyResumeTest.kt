@@ -13,7 +13,7 @@ import com.jalvozo.smarttalent.ui.userinfo.choose
 import com.jalvozo.smarttalent.ui.userinfo.closeScreens
 import com.jalvozo.smarttalent.ui.userinfo.confirm
 import com.jalvozo.smarttalent.ui.userinfo.find
-import com.jalvozo.smarttalent.ui.userinfo.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.userinfo.launch
 import com.jalvozo.smarttalent.ui.userinfo.next
 import com.jalvozo.smarttalent.ui.userinfo.pickFile

@@ -12,7 +12,7 @@ import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
-import com.jalvozo.smarttalent.ui.internship.lastToast
+import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.internship.pickOption
 import com.jalvozo.smarttalent.ui.internship.row
 import com.jalvozo.smarttalent.ui.purchase.CreateOrderActivity
