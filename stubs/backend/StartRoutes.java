@@ -138,7 +138,19 @@ final class StartRoutes {
             return ok(b);
         });
 
-        s.open("GET", "/umc-rbac/api/open/ets/menus", r -> ok(filter(s.list("menus"), "parentId", r.param("parentId"))));
+        // a menu that names roles is given only to an account holding one of them
+        s.open("GET", "/umc-rbac/api/open/ets/menus", r -> {
+            JsonObject account = s.account(r.param("accountId", ""));
+            String roles = account == null || !account.has("roles") ? "" : account.get("roles").toString();
+            JsonArray menus = new JsonArray();
+            for (JsonElement m : filter(s.list("menus"), "parentId", r.param("parentId"))) {
+                JsonObject menu = m.getAsJsonObject();
+                if (!menu.has("roles")) menus.add(menu);
+                else for (JsonElement role : menu.getAsJsonArray("roles"))
+                    if (roles.contains("\"" + role.getAsString() + "\"")) { menus.add(menu); break; }
+            }
+            return ok(menus);
+        });
 
         s.open("GET", "/ets-training/api/open/app/banners", r ->
                 ok(filter(filter(s.list("banners"), "menuId", r.param("menuId")), "state", r.param("state"))));
