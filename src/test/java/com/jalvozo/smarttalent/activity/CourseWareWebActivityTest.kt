@@ -9,9 +9,7 @@ import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.online.OnLineCourseVM
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
-import com.jalvozo.smarttalent.ui.online.onlineTearDown
 import com.jalvozo.smarttalent.ui.online.stored
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CourseWareWebActivityTest {
-    @After
-    fun tearDown() = onlineTearDown()
 
     private fun open(vararg extras: Pair<String, Any>) = Robolectric.buildActivity(CourseWareWebActivity::class.java,
         android.content.Intent(RuntimeEnvironment.getApplication(), CourseWareWebActivity::class.java).apply {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
@@ -33,7 +32,6 @@ class CertificateTest {
 
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

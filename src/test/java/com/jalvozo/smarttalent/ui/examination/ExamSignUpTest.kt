@@ -12,7 +12,6 @@ import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.tap
 import java.io.File
 import java.util.Base64
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,18 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExamSignUpTest {
     @Before
     fun setUp() = examSetUp()
-
-    @After
-    fun tearDown() {
-        System.clearProperty("scan.image")
-    }
 
     @Test
     fun aProctorScansAStudentsQrAndSeesWhoSignedIn() {

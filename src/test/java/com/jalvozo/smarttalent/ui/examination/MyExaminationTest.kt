@@ -4,7 +4,6 @@ import com.jalvozo.smarttalent.readQr
 import com.jalvozo.smarttalent.lastToast
 import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
 import android.view.View
@@ -12,13 +11,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.adapter.MyExaminationAdapter
@@ -40,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyExaminationTest {
@@ -139,8 +132,6 @@ class MyExaminationTest {
 
 /** Signed in, with the seeded exams as they were, permissions granted and the location at its default. */
 internal fun examSetUp() {
-    // ToastUtils and ActivityUtils follow the activities of the Application they were given first.
-    Utils.init(RuntimeEnvironment.getApplication())
     signIn()
     synchronized(TestBackend.server) {
         val seed = JsonParser.parseString(File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()).asJsonObject
@@ -152,8 +143,6 @@ internal fun examSetUp() {
     val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     shadowOf(locations).setLocationEnabled(true)
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    System.clearProperty("location.latitude")
-    System.clearProperty("location.longitude")
     LocationService.getInstance().initLocation(app)
     LocationService.refreshLocation()
 }

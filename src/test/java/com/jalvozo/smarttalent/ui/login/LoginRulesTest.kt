@@ -3,7 +3,6 @@ package com.jalvozo.smarttalent.ui.login
 import com.jalvozo.smarttalent.lastToast
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 private fun account(phone: String, roles: String? = null) = synchronized(TestBackend.server) {
     BackendServer.find(TestBackend.server.list("accounts"), "mobile", phone).apply { roles?.let { add("roles", JsonParser.parseString(it)) } }

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,8 +20,6 @@ class MyCourseActivityTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     @Test
     fun aTeacherSignsAStudentInByHisCodeAndShowsTheLessonCode() {

@@ -9,7 +9,6 @@ import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,8 +23,6 @@ class OffLineClassCourseActivityTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     @Test
     fun aStudentSignsInWithTheLessonCodeShowsHisOwnCodeAndRatesTheClass() {

@@ -5,22 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
 import com.google.zxing.EncodeHintType
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
@@ -32,11 +26,9 @@ import com.jalvozo.smarttalent.ui.main.MainActivity
 import com.jalvozo.smarttalent.ui.main.OnLineStudyFragment
 import com.jalvozo.smarttalent.ui.online.class_.OnLineClassDetailsActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
-import com.jalvozo.smarttalent.util.CacheUtil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,15 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OnLineStudyTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     @Test
     fun myClassesOpenTheClassPageOnceThePhotoIsInAndASuspendedClassOnlyExplains() {
@@ -104,9 +93,6 @@ private val runtimeKeys = listOf("onlineRecords", "exerciseResults", "evaluation
 
 /** Signed in as the seeded student (or not), with joins and purchases as seeded, no study records, camera and storage granted. */
 internal fun onlineSetUp(signedIn: Boolean = true) {
-    Utils.init(RuntimeEnvironment.getApplication()) // the helper library keeps the first test's app otherwise
-    CacheUtil.resetUser() // the stored values outlive a test
-    SPUtils.getInstance().remove("is_up_photo_state")
     if (signedIn) signIn()
     val s = TestBackend.server
     synchronized(s) {
@@ -117,11 +103,6 @@ internal fun onlineSetUp(signedIn: Boolean = true) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     System.setProperty("video.durationMs", "4000")
-}
-
-internal fun onlineTearDown() {
-    System.clearProperty("video.durationMs")
-    System.clearProperty("scan.image")
 }
 
 /** The main screen on its online-study tab. */

@@ -3,7 +3,6 @@ package com.jalvozo.smarttalent.ui.online
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -18,8 +17,6 @@ class SendEvaluateActivityTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     private fun open() = Robolectric.buildActivity(SendEvaluateActivity::class.java,
         intentFor(SendEvaluateActivity::class.java, "spreadId" to "4002")).setup().get()

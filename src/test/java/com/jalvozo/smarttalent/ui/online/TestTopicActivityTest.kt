@@ -8,7 +8,6 @@ import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.examination.SeeExamResultActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseCataLogFragment
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +21,6 @@ class TestTopicActivityTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     @Test
     fun anExerciseAfterAFaceCheckIsGradedSubmittedAndItsResultShown() {

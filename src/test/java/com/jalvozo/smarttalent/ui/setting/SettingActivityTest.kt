@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Req
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.activity.WebActivity
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** What utilcode's provider does when the app starts: ties ActivityUtils and ToastUtils to this test's app and screens. */
-internal fun initUtils() = Utils.init(RuntimeEnvironment.getApplication())
 
 /** Drops the screens started so far (they are recorded app-wide). */
 internal fun clearStarted() {
@@ -78,8 +74,6 @@ internal fun RecyclerView.itemAt(position: Int): View {
 class SettingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() = initUtils()
 
     @Test
     fun settingRowsOpenTheirScreensClearTheCacheAndLogOut() {

@@ -9,13 +9,11 @@ import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.login.LoginActivity
 import com.jalvozo.smarttalent.ui.setting.awaitStarted
 import com.jalvozo.smarttalent.ui.setting.clearStarted
-import com.jalvozo.smarttalent.ui.setting.initUtils
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.setting.signInNewAccount
 import com.jalvozo.smarttalent.util.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UpdatePhoneActivityTest {
-    @Before
-    fun setUp() = initUtils()
 
     private val server = TestBackend.server
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
@@ -28,13 +27,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 val server get() = TestBackend.server
 
 /** A new account (roles as "CODE@organisation"), signed in as LoginActivity does; the seeded one stays as it is. */
 fun signInNewUser(vararg roles: String = arrayOf("ROLE_TRAIN_APP_STUDENT@1"), edit: JsonObject.() -> Unit = {}): JsonObject {
-    Utils.init(RuntimeEnvironment.getApplication()) // the helper library would keep the first test's app
     val account = synchronized(server) {
         val id = server.nextId()
         server.db.getAsJsonObject("newAccount").deepCopy().apply {

@@ -5,11 +5,9 @@ import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.setting.awaitStarted
 import com.jalvozo.smarttalent.ui.setting.clearStarted
-import com.jalvozo.smarttalent.ui.setting.initUtils
 import com.jalvozo.smarttalent.ui.setting.itemAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyWalletActivityTest {
-    @Before
-    fun setUp() = initUtils()
 
     @Test
     fun theWalletOpensItsDetailAndChargeScreensAndAChargeOffersThePayments() {

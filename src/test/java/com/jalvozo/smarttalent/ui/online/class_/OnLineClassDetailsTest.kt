@@ -13,14 +13,12 @@ import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.nextForResult
 import com.jalvozo.smarttalent.ui.online.nextStarted
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
-import com.jalvozo.smarttalent.ui.online.onlineTearDown
 import com.jalvozo.smarttalent.ui.online.passFaceCheck
 import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.stored
 import com.jalvozo.smarttalent.ui.online.tapRow
 import com.jalvozo.smarttalent.ui.online.tapWare
 import com.jalvozo.smarttalent.ui.online.text
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OnLineClassDetailsTest {
-    @After
-    fun tearDown() = onlineTearDown()
 
     private fun open(classId: String) = Robolectric.buildActivity(OnLineClassDetailsActivity::class.java,
         intentFor(OnLineClassDetailsActivity::class.java, "classId" to classId, "id" to classId, "state" to "4")).setup().get()

@@ -10,11 +10,9 @@ import com.jalvozo.smarttalent.ui.online.intentFor
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.nextForResult
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
-import com.jalvozo.smarttalent.ui.online.onlineTearDown
 import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.stored
 import com.jalvozo.smarttalent.ui.online.tapWare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +25,6 @@ class OnLineCourseDetailsTest {
     @Before
     fun setUp() = onlineSetUp()
 
-    @After
-    fun tearDown() = onlineTearDown()
 
     @Test
     fun aStudentTriesTheVideoJoinsTheCourseAndStudiesItInOrder() {
