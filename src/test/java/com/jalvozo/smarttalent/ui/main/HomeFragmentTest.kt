@@ -2,9 +2,9 @@ package com.jalvozo.smarttalent.ui.main
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.*
@@ -33,14 +33,10 @@ private fun clicks(list: String, id: String) = synchronized(TestBackend.server) 
     TestBackend.server.list(list).map { it.asJsonObject }.single { it["id"].asString == id }["clicks"]?.asInt ?: 0
 }
 
-private fun Banner.clickPage(pos: Int) = (getChildAt(0) as ViewGroup).let { pager ->
-    // the pager makes its pages when measured, wherever the list has scrolled the banner
-    idleUntil {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 400)
-        pager.childCount > pos
-    }
-    pager.getChildAt(pos).performClick()
+/** Taps the banner's page [pos]: the page the banner's adapter makes, with its click listener (laid out or not). */
+private fun Banner.clickPage(pos: Int) = (getChildAt(0) as ViewPager).let { pager ->
+    idleUntil { (pager.adapter?.count ?: 0) > pos }
+    (pager.adapter!!.instantiateItem(pager, pos) as View).performClick()
 }
 
 @RunWith(RobolectricTestRunner::class)
