@@ -51,8 +51,12 @@ class MyExaminationTest {
         var dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_sign_info).visibility)
         assertEquals("关闭", dialog.findViewById<Button>(R.id.btn_confirm).text.toString())
-        idleUntil { dialog.findViewById<ImageView>(R.id.iv_em_photo).drawable is BitmapDrawable }
-        val qr = readQr((dialog.findViewById<ImageView>(R.id.iv_em_photo).drawable as BitmapDrawable).bitmap)
+        // the code is read once the dialog shows a picture that holds one
+        var qr = ""
+        idleUntil {
+            (dialog.findViewById<ImageView>(R.id.iv_em_photo).drawable as? BitmapDrawable)
+                ?.let { runCatching { readQr(it.bitmap) }.getOrNull() }?.also { qr = it } != null
+        }
         assertEquals("8301", JsonParser.parseString(qr).asJsonObject["id"].asString)
         val proctor = ExaminationVM()
         proctor.putRqSignUp(qr)
