@@ -87,7 +87,10 @@ class MyExaminationTest {
         assertEquals("8301", exam.getStringExtra("id"))
         assertEquals("8101 8201 0 1800", "${exam.getStringExtra("examId")} ${exam.getStringExtra("examScheduleId")} ${exam.getStringExtra("examOpens")} ${exam.getLongExtra("time", 0)}")
         assertEquals(2, scheduleUser("8301")["examOpens"].asInt)
-        val check = synchronized(TestBackend.server) { TestBackend.server.list("faceDetections").last().asJsonObject }
+        // the check is closed by a request of its own, which may land after the exam screen opens
+        fun check() = synchronized(TestBackend.server) { TestBackend.server.list("faceDetections").last().asJsonObject }
+        idleUntil { check()["content"].asString == "检测结束" }
+        val check = check()
         assertEquals("8301 检测结束 0", "${check["recordId"].asString} ${check["content"].asString} ${check["state"].asString}")
         controller.pause().stop().destroy()
     }

@@ -56,7 +56,7 @@ class OnLineClassDetailsTest {
         passFaceCheck(page)
         idleUntil { stored("onlineRecords", "wareId" to "w431", "scope" to "5001").single()["finishState"].asBoolean }
         val record = stored("onlineRecords", "wareId" to "w431", "scope" to "5001").single()["id"].asString
-        assertEquals(1, stored("faceDetections", "recordId" to record, "content" to "检测结束", "state" to "0").size)
+        idleUntil { stored("faceDetections", "recordId" to record, "content" to "检测结束", "state" to "0").size == 1 }
 
         // the document needs a face check first, then opens in the PDF reader
         tapWare(catalog(page)!!, 0, 1)
