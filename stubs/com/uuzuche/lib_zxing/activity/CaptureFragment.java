@@ -1,5 +1,6 @@
 // Stand-in for zxing-library's CaptureFragment: no camera; shows the given layout and decodes, with zxing core, the picture
-// at the path in system property scan.image (if set) as the scanned frame.
+// at the path in system property scan.image (if set) as the scanned frame. The picture holds the code alone, so it is read
+// as a pure barcode (the finder-pattern search misses a few such codes, which a camera would retry on the next frame).
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -22,6 +24,7 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 public class CaptureFragment extends Fragment {
     private CodeUtils.AnalyzeCallback analyzeCallback;
@@ -58,7 +61,8 @@ public class CaptureFragment extends Fragment {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         try {
             String text = new MultiFormatReader()
-                    .decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))))
+                    .decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))),
+                            Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE))
                     .getText();
             analyzeCallback.onAnalyzeSuccess(bitmap, text);
         } catch (ReaderException e) {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalvozo.smarttalent.ui.login.LoginVM
 import com.jalvozo.smarttalent.util.CacheUtil
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -76,5 +77,7 @@ private fun firstText(view: View): String? = when (view) {
 fun readQr(bitmap: Bitmap): String {
     val pixels = IntArray(bitmap.width * bitmap.height)
     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    // read as a pure barcode: the finder-pattern search misses a few codes of a clean picture
+    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+        mapOf(DecodeHintType.PURE_BARCODE to true)).text
 }
