@@ -157,6 +157,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         // The system broadcasts ACTION_CLOSE_SYSTEM_DIALOGS when Home is pressed, so Home() can
         // report the exit.
         registerReceiver(keyHomeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+        registerReceiver(phoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         setListener()
         observer()
         initVideoBuilderMode()
@@ -554,8 +555,6 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             }
         }
         // A phone state change reports the position with the same rules as the back key.
-        val phoneStatReceiver = PhoneStatReceiver()
-        registerReceiver(phoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         phoneStatReceiver.setPhoneStatListener {
             if (recordId != "-1") {
                 if (currentPositionSeconds / 1000 < finishTime) {
@@ -902,6 +901,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(phoneStatReceiver)
         // "退出" is always sent when a record exists, even if back already reported "返回" or "结束".
         if (recordId != "-1") {
             viewModel.upCourseEvent(
@@ -1006,6 +1006,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     }
 
     private lateinit var keyHomeReceiver: KeyHomeReceiver
+    private val phoneStatReceiver = PhoneStatReceiver()
 
     private lateinit var sourceUrl: String
     private lateinit var supplierId: String

@@ -90,6 +90,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private val tabTitle = arrayOf("介绍", "目录", "评论")
     private val tabTitleTwo = arrayOf("介绍", "目录")
     private lateinit var keyHomeReceiver: KeyHomeReceiver
+    private val mPhoneStatReceiver = PhoneStatReceiver()
     private var isJump = false
     private var isSort = false
     var timer: Timer? = null
@@ -193,6 +194,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         keyHomeReceiver = KeyHomeReceiver(this)
         // ACTION_CLOSE_SYSTEM_DIALOGS reaches KeyHomeReceiver, which calls Home().
         registerReceiver(keyHomeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+        registerReceiver(mPhoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         initVp()
         setListener()
         observer()
@@ -547,8 +549,6 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 }
             }
         }
-        val mPhoneStatReceiver = PhoneStatReceiver()
-        registerReceiver(mPhoneStatReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         mPhoneStatReceiver.setPhoneStatListener(object : PhoneStatReceiver.phoneStatListener {
             // Reports the same way as a back press when the phone state listener fires.
             override fun phoneState() {
@@ -853,6 +853,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(mPhoneStatReceiver)
         if(recordId != "-1"){
             viewModel.upCourseEvent(recordId, "退出",(currentPositionSeconds / 1000).toString())
         }
