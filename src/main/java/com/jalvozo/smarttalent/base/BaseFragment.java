@@ -120,10 +120,6 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
         }
     }
 
-    public Activity getAtContext() {
-        return activity;
-    }
-
     /**
      * 获取空视图
      */

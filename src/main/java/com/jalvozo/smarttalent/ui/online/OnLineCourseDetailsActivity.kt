@@ -284,7 +284,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             val path = data?.getStringExtra("filePath")
             showLoading()
             if (path != null) {
-                uploadFile(path = "ets/detection/student/course", filePath = path).enqueue(object : Callback<FileBean> {
+                uploadFile("ets/detection/student/course", path).enqueue(object : Callback<FileBean> {
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         viewModel?.startFaceCheck(
                                 id,
