@@ -1,17 +1,16 @@
 package com.jalvozo.smarttalent.common
 
-import com.blankj.utilcode.util.GsonUtils
 import com.jalvozo.smarttalent.api.ApiService
 import com.jalvozo.smarttalent.bean.StartCheckFaceBean
 import com.jalvozo.smarttalent.http.RetrofitManager
-import com.jalvozo.smarttalent.util.RequestUtil
+import com.jalvozo.smarttalent.ui.online.faceCheckBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import unnamed.logE
 
 /**
- * Records a face check that timed out, with the same body as ui/online/StartFaceCheck.kt. The
+ * Records a face check that timed out, with the body that ui/online/StartFaceCheck.kt builds. The
  * answer is only logged.
  */
 class FaceTouTime {
@@ -28,24 +27,7 @@ class FaceTouTime {
         latitude: Double,
         longitude: Double
     ) {
-        val body = RequestUtil.getBody(
-            GsonUtils.toJson(
-                mapOf(
-                    "id" to id,
-                    "recordId" to recordId,
-                    "type" to "1",
-                    "vodPoint" to vodPoint,
-                    "content" to content,
-                    "state" to state,
-                    "address" to address,
-                    "latitude" to latitude,
-                    "longitude" to longitude,
-                    "images" to images,
-                    "score" to score,
-                    "detectionDataFrom" to detectionDataFrom
-                )
-            )
-        )
+        val body = faceCheckBody(id, recordId, vodPoint, content, state, address, latitude, longitude, images, score, detectionDataFrom)
         RetrofitManager.getApiService(ApiService::class.java).startFaceChecks(body)
             .enqueue(object : Callback<StartCheckFaceBean> {
                 override fun onResponse(call: Call<StartCheckFaceBean>, response: Response<StartCheckFaceBean>) {

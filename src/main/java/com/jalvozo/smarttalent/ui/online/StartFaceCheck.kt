@@ -22,7 +22,23 @@ suspend fun startFaceCheck(
     score: String,
     detectionDataFrom: String
 ) = RetrofitManager.getApiService(ApiService::class.java).startFaceCheck(
-    RequestUtil.getBody(
+    faceCheckBody(id, recordId, vodPoint, content, state, address, latitude, longitude, images, score, detectionDataFrom)
+)
+
+/** The body of a face-check record, also sent by common/FaceTouTime. */
+fun faceCheckBody(
+    id: String?,
+    recordId: String?,
+    vodPoint: String?,
+    content: String?,
+    state: String?,
+    address: String?,
+    latitude: Double,
+    longitude: Double,
+    images: String?,
+    score: String?,
+    detectionDataFrom: String?
+) = RequestUtil.getBody(
         GsonUtils.toJson(
             mapOf(
                 "id" to id,
@@ -39,5 +55,4 @@ suspend fun startFaceCheck(
                 "detectionDataFrom" to detectionDataFrom
             )
         )
-    )
 )
