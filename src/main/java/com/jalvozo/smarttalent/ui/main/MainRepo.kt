@@ -84,7 +84,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
             put("registrationId",registrationId)
         }
         launch({
-                   val apiService = RetrofitManager.getApiService(ApiService::class.java)
             BindUroraDataRequest(map).load()
         }, {
             liveData.postValue(it)
@@ -130,7 +129,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-► 获取未读消息数*/
     fun getUnreadNum(liveData: MutableLiveData<LogoutBean>){
         launch({
-                   val apiService = RetrofitManager.getApiService(ApiService::class.java)
             getUnreadNum()
         }, {
             liveData.postValue(it)
@@ -139,7 +137,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-► 我的直播*/
     fun getMylive(cursor:String,appCode:String,livaData: MutableLiveData<HomeLiveRoomBean>){
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             getMylive(cursor, appCode)
         }, {
             livaData.postValue(it)
@@ -167,7 +164,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-►首页标签栏下内容*/
     fun getHomeContent(cursor:String,appCode:String,livaData: MutableLiveData<HomeCourseBean>){
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             HomeContentRequest(cursor, appCode).load()
         }, {
             livaData.postValue(it)
@@ -180,7 +176,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
      */
     fun getCourseSort(domainId:String,cursor:String,search:String,liveData: MutableLiveData<CourseSortDetailBean>) {
         launch({
-                   val apiService = RetrofitManager.getApiService(ApiService::class.java)
             CourseSortRequest(domainId,search,cursor).load()
         }, {
             liveData.postValue(it)
@@ -189,7 +184,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
 
     fun getCourseType(pid:String,liveData: MutableLiveData<CourseSortTypeBean>) {
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             // Only pid varies between calls.
             CourseTypeRequest(pid).load()
         }, {
@@ -199,7 +193,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-► 获取个人账户信息*/
     fun getUser(liveData: MutableLiveData<AccoutInfoBean>){
         launch({
-                   val apiService = RetrofitManager.getApiService(ApiService::class.java)
             getUser()
         }, {
             liveData.postValue(it)
@@ -230,7 +223,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*精品课程专区 更多视频获取*/
     fun getMoreCourse(cursor:String,businessCode:String,sort:String,parameter:String,livaData: MutableLiveData<RecommendCourseBean>) {
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             // The arguments go to the service as sort, cursor, businessCode, parameter rather than
             // in this method's parameter order. Reordering either side silently swaps the query
             // values, since all four are plain Strings.
@@ -258,7 +250,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
                      occupationType: String,
                      livaData: MutableLiveData<JobPostBean>) {
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             // The seven filters are passed positionally and are all Strings, so their order must
             // match the service's parameters exactly.
             queryJobPost(cursor,minimumEducation,startSalaryRange,endSalaryRange
@@ -288,7 +279,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-►  求职 查询单位列表*/
     fun jobGerCompany(cursor:String,workingDetailedAddress:String,livaData: MutableLiveData<JobCompanyListBean>) {
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             jobGerCompany(cursor,workingDetailedAddress)
         }, {
             livaData.postValue(it)
@@ -297,7 +287,6 @@ class MainRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
     /*-► 求职 查询单位详情*/
     fun jobGetCompanyContent(id : String,livaData: MutableLiveData<JobCompanyListBean>) {
         launch({
-            val apiService = RetrofitManager.getApiService(ApiService::class.java)
             jobGetCompanyContent(id)
         }, {
             postJobGetCompanyContent(it)
