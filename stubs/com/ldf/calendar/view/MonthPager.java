@@ -42,25 +42,6 @@ public class MonthPager extends ViewPager {
         setCurrentItem(getCurrentItem() + offset);
     }
 
-    public void addOnPageChangeListener(final OnPageChangeListener listener) {
-        super.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                listener.onPageSelected(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                listener.onPageScrollStateChanged(state);
-            }
-        });
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (viewHeight > 0) {
@@ -71,11 +52,6 @@ public class MonthPager extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
+    public interface OnPageChangeListener extends ViewPager.OnPageChangeListener {
     }
 }

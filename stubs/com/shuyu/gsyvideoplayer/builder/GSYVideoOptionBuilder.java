@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: applies thumb, url, title and touch setting to a player; the other options do not apply to the stand-in player.
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: applies thumb, url and title to a player; the other options do not apply to the stand-in player.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -10,7 +10,6 @@ public class GSYVideoOptionBuilder {
     private String url = "";
     private boolean cacheWithPlay;
     private String videoTitle = "";
-    private boolean isTouchWiget;
 
     public GSYVideoOptionBuilder setThumbImageView(View thumbImageView) {
         this.thumbImageView = thumbImageView;
@@ -53,7 +52,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
@@ -64,6 +62,5 @@ public class GSYVideoOptionBuilder {
     public void build(GSYVideoView player) {
         if (thumbImageView != null) player.setThumbImageView(thumbImageView);
         player.setUp(url, cacheWithPlay, videoTitle);
-        player.setIsTouchWiget(isTouchWiget);
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for GSYVideoPlayer's CacheFactory: keeps the chosen cache class (unused by the stand-in player).
+// Stand-in for GSYVideoPlayer's CacheFactory: the stand-in player caches nothing, so the choice is not kept.
 package com.shuyu.gsyvideoplayer.cache;
 
 public class CacheFactory {
-    private static Class<? extends ICacheManager> cacheManager;
-
     public static void setCacheManager(Class<? extends ICacheManager> manager) {
-        cacheManager = manager;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for GSYVideoPlayer's PlayerFactory: keeps the chosen engine class (unused by the stand-in player).
+// Stand-in for GSYVideoPlayer's PlayerFactory: the stand-in player has one engine, so the choice is not kept.
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<? extends IPlayerManager> playManager;
-
     public static void setPlayManager(Class<? extends IPlayerManager> manager) {
-        playManager = manager;
     }
 }

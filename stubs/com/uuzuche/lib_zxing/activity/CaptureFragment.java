@@ -22,8 +22,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.Collections;
 
 public class CaptureFragment extends Fragment {
@@ -45,12 +43,7 @@ public class CaptureFragment extends Fragment {
         super.onResume();
         String path = System.getProperty("scan.image");
         if (path == null || analyzeCallback == null) return;
-        Bitmap bitmap;
-        try (FileInputStream in = new FileInputStream(path)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            bitmap = null;
-        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             analyzeCallback.onAnalyzeFailed();
             return;

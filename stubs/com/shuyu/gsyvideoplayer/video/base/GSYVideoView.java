@@ -43,7 +43,6 @@ public class GSYVideoView extends FrameLayout {
     protected String mUrl = "";
     protected long mSeekOnStart;
     protected int mCurrentPosition;
-    protected boolean mIsTouchWiget;
     private GSYVideoProgressListener progressListener;
     private GSYStateUiListener stateUiListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -277,8 +276,7 @@ public class GSYVideoView extends FrameLayout {
         mThumbImageViewLayout.addView(thumbImageView, new LayoutParams(-1, -1));
     }
 
-    /** Gesture seeking is not simulated; the flag is kept. */
+    /** Gesture seeking is not simulated. */
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 }
