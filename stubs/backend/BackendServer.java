@@ -6,8 +6,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -17,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,6 +33,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 /**
  * Routes (method + path pattern with {vars}) map to handlers; a handler returns the JSON answer
@@ -208,19 +216,36 @@ public class BackendServer {
         return o;
     }
 
-    /** ok() with one page of items: cursor (or current) is the 1-based page, limit (or size) its length. */
-    public static JsonObject page(JsonArray items, Req r) {
-        int current = Math.max(1, r.intParam("cursor", r.intParam("current", 1)));
-        int size = Math.max(1, r.intParam("limit", r.intParam("size", 15)));
+    /** One page of items: cursor (or current) is the 1-based page, limit (or size) its length. */
+    public static JsonArray records(JsonArray items, Req r) {
+        int current = pageNo(r), size = pageSize(r);
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(items.size(), current * size); i++) records.add(items.get(i));
+        return records;
+    }
+
+    /**
+     * ok() with records(items, r) and the paging numbers; the records are named "records", or by names when given
+     * (each name then holds the same records).
+     */
+    public static JsonObject page(JsonArray items, Req r, String... names) {
+        int current = pageNo(r), size = pageSize(r);
+        JsonArray records = records(items, r);
         JsonObject p = new JsonObject();
-        p.add("records", records);
+        for (String name : names.length == 0 ? new String[]{"records"} : names) p.add(name, records);
         p.addProperty("total", items.size());
         p.addProperty("size", size);
         p.addProperty("current", current);
         p.addProperty("pages", (items.size() + size - 1) / size);
         return ok(p);
+    }
+
+    private static int pageNo(Req r) {
+        return Math.max(1, r.intParam("cursor", r.intParam("current", 1)));
+    }
+
+    private static int pageSize(Req r) {
+        return Math.max(1, r.intParam("limit", r.intParam("size", 15)));
     }
 
     // ---- state ---------------------------------------------------------------------------
@@ -265,8 +290,27 @@ public class BackendServer {
         return String.valueOf(++lastId);
     }
 
+    /** True when the request's param key is empty or missing, or equals o's member key. */
+    public static boolean matches(JsonObject o, Req r, String key) {
+        String want = r.param(key, "");
+        return want.isEmpty() || want.equals(str(o, key));
+    }
+
     public JsonObject account(String id) {
         return find(list("accounts"), "id", id);
+    }
+
+    /** The account whose mobile, else whose username, is login; null if none. */
+    public JsonObject byLogin(String login) {
+        JsonObject a = find(list("accounts"), "mobile", login);
+        return a != null ? a : find(list("accounts"), "username", login);
+    }
+
+    /** Whether code is the last SMS code sent to mobile; consume deletes the code when it is. */
+    public boolean checkSms(String mobile, String code, boolean consume) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        if (consume) smsCodes.remove(mobile);
+        return true;
     }
 
     // ---- tokens --------------------------------------------------------------------------
@@ -315,6 +359,29 @@ public class BackendServer {
         JsonObject a = accountOf(r.bearer());
         if (a == null) throw new HttpError(401, "未登录或登录已过期");
         return a;
+    }
+
+    // ---- shared helpers ------------------------------------------------------------------
+
+    /** The answer key as the app writes answers: judge questions (判断题, or no options) A (true) / B (false), else the correct options joined by commas. */
+    public static String answerKey(JsonObject q) {
+        if ("判断题".equals(str(q, "type")) || !q.has("options") || q.getAsJsonArray("options").size() == 0)
+            return q.get("correct").getAsBoolean() ? "A" : "B";
+        StringBuilder k = new StringBuilder();
+        for (JsonElement o : q.getAsJsonArray("options"))
+            if ("true".equals(str(o.getAsJsonObject(), "correct"))) k.append(k.length() == 0 ? "" : ",").append(str(o.getAsJsonObject(), "option"));
+        return k.toString();
+    }
+
+    /** A QR code (UTF-8) of the text as a PNG data URL. */
+    public static String qrDataUrl(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++)
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     public static String sha256(String s) throws Exception {

@@ -4,6 +4,7 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.filter;
 import static backend.BackendServer.find;
+import static backend.BackendServer.matches;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pick;
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -36,9 +38,7 @@ final class CoreRoutes {
         // pId "0" gives the first level; answered as data.content
         s.open("GET", "/sys-admin/api/open/sysBaseDatas", r -> {
             JsonElement typed = s.map("baseDatas").get(r.param("type", "certificate"));
-            JsonObject p = page(filter(typed != null ? typed.getAsJsonArray() : s.list("courseTypes"), "pId", r.param("pId", "0")), r);
-            p.getAsJsonObject("data").add("content", p.getAsJsonObject("data").get("records"));
-            return p;
+            return page(filter(typed != null ? typed.getAsJsonArray() : s.list("courseTypes"), "pId", r.param("pId", "0")), r, "records", "content");
         });
 
         // published courses (businessCode 1) and classes (2): by category (domainId), name, recommend; sorted by
@@ -52,7 +52,7 @@ final class CoreRoutes {
                         || !str(o, "name").contains(r.param("name", ""))) continue;
                 JsonObject item = o.deepCopy();
                 item.remove("buyers");
-                item.addProperty("isBuy", String.valueOf(o.has("buyers") && o.get("buyers").toString().contains("\"" + user + "\"")));
+                item.addProperty("isBuy", String.valueOf(o.has("buyers") && o.getAsJsonArray("buyers").contains(new JsonPrimitive(user))));
                 items.add(item);
             }
             String asc = r.param("ascParameter"), des = r.param("desParameter");
@@ -61,9 +61,7 @@ final class CoreRoutes {
             items.sort(des != null ? order.reversed() : order);
             JsonArray all = new JsonArray();
             items.forEach(all::add);
-            JsonObject p = page(all, r);
-            p.getAsJsonObject("data").add("content", p.getAsJsonObject("data").get("records"));
-            return p;
+            return page(all, r, "records", "content");
         });
 
         // exam-site login from the PC's QR: {"str": the scanned JSON}; kept in db.pcLogins
@@ -87,11 +85,6 @@ final class CoreRoutes {
         if (o == null) return fail("记录不存在");
         o.addProperty("clicks", o.has("clicks") ? o.get("clicks").getAsInt() + 1 : 1);
         return ok(null);
-    }
-
-    private static boolean matches(JsonObject o, Req r, String key) {
-        String want = r.param(key, "");
-        return want.isEmpty() || want.equals(str(o, key));
     }
 
     /** price_sale -> priceSale */

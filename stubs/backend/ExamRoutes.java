@@ -1,28 +1,24 @@
 // Stand-in for the app's backend: endpoints of exams (my exams, sign-in QR, papers, answers, results), face checks,
-// the proctor's sign-in and real-name certification. QR images are drawn with zxing core.
+// the proctor's sign-in and real-name certification. QR images are drawn by BackendServer.qrDataUrl.
 package backend;
 
+import static backend.BackendServer.answerKey;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.filter;
 import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pick;
+import static backend.BackendServer.qrDataUrl;
 import static backend.BackendServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -62,7 +58,7 @@ final class ExamRoutes {
             qr.addProperty("examScheduleId", str(sc, "id"));
             qr.addProperty("supplierId", str(sc, "supplierId"));
             qr.addProperty("code", code);
-            return ok("data:image/png;base64," + qrPng(qr.toString()));
+            return ok(qrDataUrl(qr.toString()));
         });
 
         // the proctor (same supplier) scans the student's QR
@@ -124,27 +120,21 @@ final class ExamRoutes {
 
         // submit: each question's first answer is scored against the stored key
         s.route("POST", "/ets-training/api/questionAnswer", r -> {
-            JsonObject u = null;
-            for (JsonElement e : filter(s.list("examScheduleUsers"), "accountId", r.accountId()))
-                if (str(e.getAsJsonObject(), "examScheduleId").equals(r.param("examScheduleId"))) u = e.getAsJsonObject();
+            JsonObject u = find(filter(s.list("examScheduleUsers"), "accountId", r.accountId()), "examScheduleId", r.param("examScheduleId"));
             if (u == null) return fail("考核不存在");
             if (u.has("answerId")) return fail("考核已提交，请勿重复提交");
             JsonObject sc = schedule(s, u);
             JsonArray given = r.json().has("options") ? r.json().getAsJsonArray("options") : new JsonArray();
             JsonArray options = new JsonArray();
-            JsonArray topics = new JsonArray();
+            JsonObject paper = paper(s, u);
+            JsonArray topics = topics(paper);
             int scores = 0;
-            for (JsonElement e : paper(s, u).getAsJsonArray("sections")) {
+            for (JsonElement e : paper.getAsJsonArray("sections")) {
                 JsonObject sec = e.getAsJsonObject();
-                JsonArray qs = sec.getAsJsonArray("examQuestions");
-                JsonObject topic = new JsonObject();
-                topic.addProperty("typeName", str(sec, "typeName"));
-                topic.addProperty("totalScore", sec.get("everyScore").getAsInt() * qs.size());
-                topics.add(topic);
-                for (JsonElement q : qs) {
+                for (JsonElement q : sec.getAsJsonArray("examQuestions")) {
                     JsonObject a = find(given, "questionId", str(q.getAsJsonObject(), "id"));
                     String mine = a == null || str(a, "myAnswer") == null ? "" : str(a, "myAnswer");
-                    if (answerSet(mine).equals(answerSet(key(q.getAsJsonObject())))) scores += sec.get("everyScore").getAsInt();
+                    if (answerSet(mine).equals(answerSet(answerKey(q.getAsJsonObject())))) scores += sec.get("everyScore").getAsInt();
                     JsonObject o = new JsonObject();
                     o.addProperty("myAnswer", mine);
                     o.add("questionDTO", q.deepCopy());
@@ -173,10 +163,7 @@ final class ExamRoutes {
             mine.sort((a, b) -> Long.compare(b.get("updateTime").getAsLong(), a.get("updateTime").getAsLong()));
             JsonArray out = new JsonArray();
             for (JsonObject a : mine) out.add(pick(a, "id", "paperName", "scores", "updateTime", "pass", "actualTime", "paperTopicsDTOList"));
-            JsonObject p = page(out, r);
-            JsonObject data = p.getAsJsonObject("data");
-            data.add("content", data.remove("records"));
-            return p;
+            return page(out, r, "content");
         });
 
         s.route("GET", "/ets-training/api/questionAnswer/{id}", r -> {
@@ -289,28 +276,25 @@ final class ExamRoutes {
         o.addProperty("examScheduleName", str(sc, "name"));
         for (String k : new String[]{"examId", "timeType", "startTime", "endTime", "limitedTime", "checkFace", "checkSign", "lat", "lot", "rangem"})
             o.add(k, sc.get(k));
-        JsonArray topics = new JsonArray();
+        JsonArray topics = topics(paper(s, u));
         int total = 0;
-        for (JsonElement e : paper(s, u).getAsJsonArray("sections")) {
-            JsonObject sec = e.getAsJsonObject();
-            JsonObject t = new JsonObject();
-            t.addProperty("typeName", str(sec, "typeName"));
-            t.addProperty("totalScore", sec.get("everyScore").getAsInt() * sec.getAsJsonArray("examQuestions").size());
-            total += t.get("totalScore").getAsInt();
-            topics.add(t);
-        }
+        for (JsonElement t : topics) total += t.getAsJsonObject().get("totalScore").getAsInt();
         o.addProperty("totalScore", total);
         o.add("paperTopicsDTO", topics);
         return o;
     }
 
-    /** The key as the app writes answers: judge questions A (true) / B (false), else the correct options. */
-    private static String key(JsonObject q) {
-        if (!q.has("options") || q.getAsJsonArray("options").size() == 0) return q.get("correct").getAsBoolean() ? "A" : "B";
-        StringBuilder b = new StringBuilder();
-        for (JsonElement o : q.getAsJsonArray("options"))
-            if (o.getAsJsonObject().get("correct").getAsBoolean()) b.append(b.length() == 0 ? "" : ",").append(str(o.getAsJsonObject(), "option"));
-        return b.toString();
+    /** The paper's sections as {typeName, totalScore = everyScore × questions}. */
+    private static JsonArray topics(JsonObject paper) {
+        JsonArray topics = new JsonArray();
+        for (JsonElement e : paper.getAsJsonArray("sections")) {
+            JsonObject sec = e.getAsJsonObject();
+            JsonObject t = new JsonObject();
+            t.addProperty("typeName", str(sec, "typeName"));
+            t.addProperty("totalScore", sec.get("everyScore").getAsInt() * sec.getAsJsonArray("examQuestions").size());
+            topics.add(t);
+        }
+        return topics;
     }
 
     private static List<String> answerSet(String answer) {
@@ -324,15 +308,5 @@ final class ExamRoutes {
     private static Req.Part uploaded(BackendServer s, String url) {
         Matcher m = Pattern.compile("/sys-file/files/([^/]+)/").matcher(url == null ? "" : url);
         return m.find() ? s.files.get(m.group(1)) : null;
-    }
-
-    private static String qrPng(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < m.getWidth(); x++)
-            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 }

@@ -4,6 +4,7 @@ package backend;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.filter;
 import static backend.BackendServer.find;
+import static backend.BackendServer.matches;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pick;
@@ -26,10 +27,10 @@ final class JobRoutes {
 
         s.open("GET", "/ets-edu/api/enterpriserecruitmentsApp", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : posts(s, r.param("workingAddressCity", ""))) {
+            for (JsonElement e : posts(s, r.param("workingAddressCity", ""))) {
+                JsonObject p = e.getAsJsonObject();
                 boolean match = true;
-                for (String k : new String[]{"minimumEducation", "experienceRequirements", "occupationType"})
-                    match &= r.param(k, "").isEmpty() || r.param(k).equals(str(p, k));
+                for (String k : new String[]{"minimumEducation", "experienceRequirements", "occupationType"}) match &= matches(p, r, k);
                 if (!r.param("startSalaryRange", "").isEmpty())
                     match &= num(p, "startSalaryRange") <= Double.parseDouble(r.param("endSalaryRange", "1e9"))
                             && num(p, "endSalaryRange") >= Double.parseDouble(r.param("startSalaryRange"));
@@ -46,10 +47,10 @@ final class JobRoutes {
         // one card per company hiring in the city: its hottest post and how many it has
         s.open("GET", "/ets-edu/api/enterpriserecruitmentsAppCompany", r -> {
             JsonArray out = new JsonArray();
+            JsonArray cityPosts = posts(s, r.param("workingAddressCity", ""));
             for (JsonElement e : s.list("jobCompanies")) {
                 JsonObject c = e.getAsJsonObject();
-                JsonArray hiring = new JsonArray();
-                for (JsonObject p : posts(s, r.param("workingAddressCity", ""))) if (str(c, "id").equals(str(p, "supplierId"))) hiring.add(p);
+                JsonArray hiring = filter(cityPosts, "supplierId", str(c, "id"));
                 if (hiring.size() == 0) continue;
                 JsonObject card = pick(hiring.get(0).getAsJsonObject(), POST);
                 card.addProperty("heatPosition", String.valueOf(hiring.size()));
@@ -88,11 +89,9 @@ final class JobRoutes {
         });
     }
 
-    private static java.util.List<JsonObject> posts(BackendServer s, String city) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : s.list("jobPosts"))
-            if (city.isEmpty() || city.equals(str(e.getAsJsonObject(), "workingAddressCity"))) out.add(e.getAsJsonObject());
-        return out;
+    /** The posts in the city (all of them when city is empty). */
+    private static JsonArray posts(BackendServer s, String city) {
+        return filter(s.list("jobPosts"), "workingAddressCity", city.isEmpty() ? null : city);
     }
 
     private static double num(JsonObject o, String key) {

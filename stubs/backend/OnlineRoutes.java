@@ -2,32 +2,25 @@
 // purchases) and offline classes (schedules, sign-in QR codes, ratings).
 package backend;
 
+import static backend.BackendServer.answerKey;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.filter;
 import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pick;
+import static backend.BackendServer.qrDataUrl;
 import static backend.BackendServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.Base64;
-import java.util.Map;
-import javax.imageio.ImageIO;
 
 final class OnlineRoutes {
 
@@ -231,7 +224,7 @@ final class OnlineRoutes {
             int score = 0;
             for (JsonElement e : s.map("exercises").getAsJsonArray(str(w, "url"))) {
                 JsonObject a = find(answers, "questionId", str(e.getAsJsonObject(), "id"));
-                if (a != null && key(e.getAsJsonObject()).equals(str(a, "myAnswer"))) score++;
+                if (a != null && answerKey(e.getAsJsonObject()).equals(str(a, "myAnswer"))) score++;
             }
             JsonArray results = s.list("exerciseResults");
             JsonObject old = result(s, r.accountId(), str(w, "id"), r.param("classId", "0"));
@@ -367,7 +360,7 @@ final class OnlineRoutes {
                 text.addProperty("scheduleName", lesson);
             }
             JsonObject d = new JsonObject();
-            d.addProperty("qr", qr(text.toString()));
+            d.addProperty("qr", qrDataUrl(text.toString()));
             d.add("userName", r.account.get("nickname"));
             d.addProperty("userCard", str(r.account, "cardNo") == null ? "" : str(r.account, "cardNo"));
             return ok(d);
@@ -456,9 +449,8 @@ final class OnlineRoutes {
     /** A class member joined it or bought it. */
     private static boolean classMember(BackendServer s, String acc, String classId) {
         if (acc == null) return false;
-        for (JsonElement e : filter(s.list("classStudents"), "accountId", acc))
-            if (classId.equals(str(e.getAsJsonObject(), "classId"))) return true;
-        return find(filter(s.list("spreadUsers"), "userId", acc), "businessId", classId) != null;
+        return find(filter(s.list("classStudents"), "accountId", acc), "classId", classId) != null
+                || find(filter(s.list("spreadUsers"), "userId", acc), "businessId", classId) != null;
     }
 
     /** A course member joined or bought it, or is in a class that holds it. */
@@ -512,11 +504,7 @@ final class OnlineRoutes {
     }
 
     private static JsonObject recordOf(BackendServer s, String acc, String wareId, String scope) {
-        for (JsonElement e : filter(s.list("onlineRecords"), "accountId", acc)) {
-            JsonObject rec = e.getAsJsonObject();
-            if (wareId.equals(str(rec, "wareId")) && scope.equals(str(rec, "scope"))) return rec;
-        }
-        return null;
+        return find(filter(filter(s.list("onlineRecords"), "accountId", acc), "scope", scope), "wareId", wareId);
     }
 
     /** The account's study record of a ware in a scope, made on first use. */
@@ -555,21 +543,8 @@ final class OnlineRoutes {
         return ch;
     }
 
-    /** The answer key of a question: A (true) or B for 判断题, else the right options joined by commas. */
-    private static String key(JsonObject q) {
-        if ("判断题".equals(str(q, "type"))) return q.get("correct").getAsBoolean() ? "A" : "B";
-        StringBuilder k = new StringBuilder();
-        for (JsonElement o : q.getAsJsonArray("options"))
-            if ("true".equals(str(o.getAsJsonObject(), "correct"))) k.append(k.length() == 0 ? "" : ",").append(str(o.getAsJsonObject(), "option"));
-        return k.toString();
-    }
-
     private static JsonObject result(BackendServer s, String acc, String examId, String classId) {
-        for (JsonElement e : filter(s.list("exerciseResults"), "accountId", acc)) {
-            JsonObject res = e.getAsJsonObject();
-            if (str(res, "examId").equals(examId) && str(res, "classId").equals(classId)) return res;
-        }
-        return null;
+        return find(filter(filter(s.list("exerciseResults"), "accountId", acc), "classId", classId), "examId", examId);
     }
 
     private static JsonObject evaluation(BackendServer s, String spreadId, String userId) {
@@ -578,16 +553,5 @@ final class OnlineRoutes {
 
     private static JsonObject sign(BackendServer s, String lessonId, String userId) {
         return find(filter(s.list("offlineSigns"), "lessonId", lessonId), "userId", userId);
-    }
-
-    /** A QR code of the text as a PNG data URL. */
-    private static String qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < m.getWidth(); x++)
-            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
     }
 }

@@ -7,6 +7,7 @@ import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pick;
+import static backend.BackendServer.records;
 import static backend.BackendServer.str;
 
 import com.google.gson.JsonArray;
@@ -48,7 +49,7 @@ final class SettingRoutes {
         s.route("POST", "/uaa/api/register/mobile/checkCode", r -> {
             String mobile = r.param("mobile", "");
             if (!mobile.equals(str(r.account, "mobile"))) return fail("手机号与账号不符");
-            if (!checkSms(s, mobile, r.param("code"))) return fail("验证码错误");
+            if (!s.checkSms(mobile, r.param("code"), true)) return fail("验证码错误");
             phoneChecked.add(r.accountId());
             return ok(true);
         });
@@ -56,9 +57,8 @@ final class SettingRoutes {
         s.route("POST", "/uaa/api/changeMobile", r -> {
             String mobile = r.param("mobile", "");
             if (!phoneChecked.contains(r.accountId())) return fail("请先验证原手机号");
-            if (!checkSms(s, mobile, r.param("code"))) return fail("验证码错误");
-            if (find(s.list("accounts"), "mobile", mobile) != null || find(s.list("accounts"), "username", mobile) != null)
-                return fail("该手机号已注册");
+            if (!s.checkSms(mobile, r.param("code"), true)) return fail("验证码错误");
+            if (s.byLogin(mobile) != null) return fail("该手机号已注册");
             if (str(r.account, "mobile").equals(str(r.account, "username"))) r.account.addProperty("username", mobile);
             r.account.addProperty("mobile", mobile);
             phoneChecked.remove(r.accountId());
@@ -74,9 +74,7 @@ final class SettingRoutes {
                 c.addProperty("isLearnership", filter(s.list("agreementFiles"), "studentRelateId", str(c, "id")).isEmpty() ? 0 : 1);
                 mine.add(c);
             }
-            JsonObject p = page(mine, r);
-            p.add("data", p.getAsJsonObject("data").get("records"));
-            return p;
+            return ok(records(mine, r));
         });
 
         s.route("GET", "/ets-training/api/agreementsfiles", r ->
@@ -177,11 +175,5 @@ final class SettingRoutes {
 
     private static BigDecimal balance(JsonObject account) {
         return account.has("balance") ? account.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static boolean checkSms(BackendServer s, String mobile, String code) {
-        if (code == null || !code.equals(s.smsCodes.get(mobile))) return false;
-        s.smsCodes.remove(mobile);
-        return true;
     }
 }

@@ -48,8 +48,8 @@ final class StartRoutes {
 
         s.open("POST", "/uaa/api/open/v2/register", r -> {
             String mobile = r.param("mobile", "");
-            if (!checkSms(s, mobile, r.param("verifyCode"))) return fail("验证码错误");
-            if (byLogin(s, mobile) != null || byLogin(s, r.param("username", mobile)) != null) return fail("该手机号已注册");
+            if (!s.checkSms(mobile, r.param("verifyCode"), false)) return fail("验证码错误");
+            if (s.byLogin(mobile) != null || s.byLogin(r.param("username", mobile)) != null) return fail("该手机号已注册");
             if (r.param("password", "").isEmpty()) return fail("密码不能为空");
             JsonObject a = s.map("newAccount").deepCopy();
             a.addProperty("id", s.nextId());
@@ -67,7 +67,7 @@ final class StartRoutes {
             String basic = r.header("Authorization");
             if (basic == null || !basic.startsWith("Basic ") || !BackendServer.sha256(basic).equals(r.header("Signature")))
                 throw new BackendServer.HttpError(401, "客户端认证失败");
-            JsonObject a = byLogin(s, r.param("usernameMobile"));
+            JsonObject a = s.byLogin(r.param("usernameMobile"));
             if (a == null || !str(a, "password").equals(r.param("password"))) return fail("用户名或密码错误");
             return ok(s.issueTokens(str(a, "id")));
         });
@@ -81,8 +81,8 @@ final class StartRoutes {
 
         s.open("POST", "/uaa/api/open/v2/forgetPassword", r -> {
             String mobile = r.param("mobile", "");
-            if (!checkSms(s, mobile, r.param("verifyCode"))) return fail("验证码错误");
-            JsonObject a = byLogin(s, mobile);
+            if (!s.checkSms(mobile, r.param("verifyCode"), false)) return fail("验证码错误");
+            JsonObject a = s.byLogin(mobile);
             if (a == null) return fail("该手机号未注册");
             if (r.param("password", "").isEmpty()) return fail("密码不能为空");
             a.addProperty("password", r.param("password"));
@@ -202,15 +202,6 @@ final class StartRoutes {
             if (f == null) throw new BackendServer.HttpError(404, "Not Found");
             return f;
         });
-    }
-
-    private static JsonObject byLogin(BackendServer s, String login) {
-        JsonObject a = find(s.list("accounts"), "mobile", login);
-        return a != null ? a : find(s.list("accounts"), "username", login);
-    }
-
-    private static boolean checkSms(BackendServer s, String mobile, String code) {
-        return code != null && code.equals(s.smsCodes.get(mobile));
     }
 
     /** The account's messages in seed order, with its read state. */

@@ -2,6 +2,7 @@
 package backend;
 
 import static backend.BackendServer.fail;
+import static backend.BackendServer.filter;
 import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
@@ -123,7 +124,7 @@ final class SubsidyRoutes {
         // db.internshipRecords (one per account and day; times in seconds), db.employees (reviewers by supplierId)
 
         s.route("GET", "/ets-training/api/querySignStatusByAccountId/{accountId}", r -> {
-            JsonObject today = today(s, r.accountId()), status = new JsonObject();
+            JsonObject today = todayRecord(s, r.accountId()), status = new JsonObject();
             JsonArray done = classes(s, r.accountId(), true), all = classes(s, r.accountId(), false);
             if (today != null) {
                 status = pick(today, "id", "classId", "className");
@@ -149,7 +150,7 @@ final class SubsidyRoutes {
         s.route("POST", "/ets-training/api/classOperateRecord", r -> {
             JsonObject c = find(classes(s, r.accountId(), true), "classId", r.param("classId"));
             if (c == null) return fail("请选择实习班级");
-            if (today(s, r.accountId()) != null) return fail("今日已签到");
+            if (todayRecord(s, r.accountId()) != null) return fail("今日已签到");
             JsonObject rec = new JsonObject();
             rec.addProperty("id", s.nextId());
             rec.addProperty("accountId", r.accountId());
@@ -157,7 +158,7 @@ final class SubsidyRoutes {
             rec.addProperty("idCard", str(r.account, "idCard") == null ? "" : str(r.account, "idCard"));
             rec.addProperty("contactMobile", str(r.account, "mobile"));
             for (String k : new String[]{"classId", "className", "operateId", "operateSupplierId", "operateSupplierName"}) rec.add(k, c.get(k));
-            rec.addProperty("signDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            rec.addProperty("signDate", today());
             rec.addProperty("signInTime", System.currentTimeMillis() / 1000);
             rec.addProperty("signInPoint", r.param("signInPoint", ""));
             rec.addProperty("signInLatitude", Double.parseDouble(r.param("signInLatitude", "0")));
@@ -255,13 +256,14 @@ final class SubsidyRoutes {
         return out;
     }
 
-    private static JsonObject today(BackendServer s, String accountId) {
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (JsonElement e : s.list("internshipRecords")) {
-            JsonObject rec = e.getAsJsonObject();
-            if (accountId.equals(str(rec, "accountId")) && day.equals(str(rec, "signDate"))) return rec;
-        }
-        return null;
+    /** The account's record of today, or null. */
+    private static JsonObject todayRecord(BackendServer s, String accountId) {
+        return find(filter(s.list("internshipRecords"), "accountId", accountId), "signDate", today());
+    }
+
+    /** Today as yyyy-MM-dd (a record's signDate). */
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     private static void reviewer(JsonObject rec, Req r) {

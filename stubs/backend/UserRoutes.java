@@ -48,7 +48,7 @@ final class UserRoutes {
 
         // vocational certificates: the list and the detail are answered bare (no code/data wrapper)
         s.route("GET", "/ets-training/api/studentLicenses", r ->
-                page(filter(s.list("studentLicenses"), "accountId", r.accountId()), r).getAsJsonObject("data").get("records"));
+                BackendServer.records(filter(s.list("studentLicenses"), "accountId", r.accountId()), r));
 
         s.route("POST", "/ets-training/api/studentLicense", r -> {
             JsonObject l = pick(r.json(), "name", "level", "licenseTime", "licenseImages");
