@@ -1,12 +1,19 @@
 package com.jalvozo.smarttalent
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
 import com.jalvozo.smarttalent.ui.login.LoginVM
 import com.jalvozo.smarttalent.util.CacheUtil
 import com.google.zxing.BinaryBitmap
@@ -14,14 +21,41 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import java.io.File
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** One backend stand-in for the test JVM's sandbox; the app's Retrofit is pointed at it before first use. */
 object TestBackend {
     val server: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("smarttalent.baseUrl", it.baseUrl()) }
+    }
+
+    /** Puts the lists [keys] back as the seed has them. */
+    fun reseed(vararg keys: String) = synchronized(server) {
+        val seed = JsonParser.parseString(File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()).asJsonObject
+        for (key in keys) server.db.add(key, seed[key])
+    }
+}
+
+/** Objects of a backend list whose members equal these values. */
+fun stored(list: String, vararg where: Pair<String, String>): List<JsonObject> = synchronized(TestBackend.server) {
+    TestBackend.server.list(list).map { it.asJsonObject }.filter { o -> where.all { o[it.first]?.asString == it.second } }
+}
+
+/** A new registered account (password 123456) made from the seed's template, its phone made from its id unless given. */
+fun newAccount(phone: String? = null, edit: JsonObject.() -> Unit = {}): JsonObject = synchronized(TestBackend.server) {
+    val s = TestBackend.server
+    val id = s.nextId()
+    val mobile = phone ?: "137%08d".format(id.toLong())
+    s.map("newAccount").deepCopy().apply {
+        mapOf("id" to id, "mobile" to mobile, "username" to mobile, "password" to "123456").forEach { (k, v) -> addProperty(k, v) }
+        edit()
+        s.list("accounts").add(this)
     }
 }
 
@@ -58,6 +92,55 @@ fun signIn(phone: String = "13800000001", password: String = "123456") {
     val member = vm.memberInfoLiveData.value!!.data
     CacheUtil.saveCurrentUserDara(member)
     member.roles.lastOrNull()?.let { SPUtils.getInstance().put("login_user_power", it.roleCode) }
+}
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+/** Destroys the screens a test opened, so they take no events or clicks of later tests. */
+fun closeScreens() {
+    opened.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+    opened.clear()
+}
+
+/** Hands what [child] finished with back to [parent], which started it. */
+fun back(parent: Activity, child: Activity) {
+    idleUntil { child.isFinishing }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** The next screen the page started for a result, if of this class; earlier ones (permission requests too) are dropped. */
+fun nextForResult(page: Activity, cls: Class<*>): Intent? {
+    val s = shadowOf(page)
+    while (s.peekNextStartedActivityForResult()?.let { it.intent.component?.className != cls.name } == true) s.nextStartedActivityForResult
+    return s.peekNextStartedActivityForResult()?.intent
+}
+
+/**
+ * Runs the screen of this class that the page starts for a result until it finishes, hands its result
+ * back and returns it. The start is taken off the started screens too, so they show what comes after.
+ */
+fun <T : Activity> runForResult(page: Activity, cls: Class<T>): T {
+    idleUntil { nextForResult(page, cls) != null }
+    val started = shadowOf(page).nextStartedActivityForResult
+    if (shadowOf(page).peekNextStartedActivity() === started.intent) shadowOf(page).nextStartedActivity
+    return Robolectric.buildActivity(cls, Intent(started.intent)).setup().get().also { back(page, it) }
+}
+
+/** The liveness stand-in passes a second after it shows. */
+fun passFaceCheck(page: Activity) = runForResult(page, FaceLivenessExpActivity::class.java)
+
+/** [root] and every view under it. */
+fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** Sets the wheels of the picker shown last to [indexes] (negative: left as shown) and confirms it. */
+fun choose(vararg indexes: Int) {
+    val dialog = ShadowAlertDialog.getLatestAlertDialog()
+    val wheels = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>()
+    indexes.forEachIndexed { i, value -> if (value >= 0) wheels[i].value = value }
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the looper
 }
 
 /** The text of the latest toast; the utility library shows its toasts in a view of its own. */

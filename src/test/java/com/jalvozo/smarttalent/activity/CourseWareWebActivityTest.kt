@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.online.OnLineCourseVM
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
-import com.jalvozo.smarttalent.ui.online.stored
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.jalvozo.smarttalent.http.RetrofitManager
+import com.jalvozo.smarttalent.service.LocationService
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -19,6 +20,7 @@ class TestAPP : APP() {
         System.getProperties().stringPropertyNames()
             .filter { it.startsWith("location.") || it == "scan.image" || it == "video.durationMs" }
             .forEach { System.clearProperty(it) }
+        LocationService.refreshLocation() // the location service keeps the last position it was told
         Utils.init(this)
         SPUtils.getInstance().clear()
         super.onCreate()

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.lastToast
@@ -96,10 +97,7 @@ class CertificateTest {
         tap(side)
         val popup = Shadow.extract<ShadowWindowManagerImpl>(add.windowManager).views.mapNotNull { it.findViewById<View>(R.id.tv_camera) }.last()
         popup.performClick()
-        val started = shadowOf(add).nextStartedActivityForResult
-        shadowOf(add).nextStartedActivity
-        val camera = Robolectric.buildActivity(com.baidu.ocr.ui.camera.CameraActivity::class.java, started.intent).setup().get()
-        shadowOf(add).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        runForResult(add, com.baidu.ocr.ui.camera.CameraActivity::class.java)
     }
 
     private fun passed(button: ImageView) = button.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_pass

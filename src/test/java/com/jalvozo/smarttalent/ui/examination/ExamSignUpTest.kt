@@ -9,6 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.activity.ScanActivity
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.tap
 import java.io.File
 import java.util.Base64
@@ -91,12 +92,9 @@ class ExamSignUpTest {
     private fun scan(proctor: ExamSignUpActivity, picture: File) {
         System.setProperty("scan.image", picture.path)
         tap(proctor.bindView.btnScan)
-        val started = shadowOf(proctor).nextStartedActivityForResult
-        shadowOf(proctor).nextStartedActivity
-        val scanner = Robolectric.buildActivity(ScanActivity::class.java, started.intent).setup().get()
+        val scanner = runForResult(proctor, ScanActivity::class.java)
         assertTrue(scanner.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
-        shadowOf(proctor).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
     }
 
     private fun names(list: StudentSignUpInfoActivity) = (0 until list.bindView.rvStudent.adapter!!.itemCount)

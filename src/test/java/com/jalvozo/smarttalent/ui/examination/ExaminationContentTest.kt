@@ -9,8 +9,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.R
-import com.jalvozo.smarttalent.TestBackend
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,19 +25,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExaminationContentTest {
-    private val screens = mutableListOf<ActivityController<*>>()
-
     @Before
     fun setUp() = examSetUp()
 
     @After
-    fun tearDown() = screens.forEach { it.pause().stop().destroy() }
+    fun tearDown() = closeScreens()
 
     @Test
     fun aStudentAnswersUsesTheAnswerSheetAndSubmits() {
@@ -109,7 +108,7 @@ class ExaminationContentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExaminationContentActivity::class.java)
             .putExtra("id", "8302").putExtra("examId", "8101").putExtra("title", "安全生产常识考核")
             .putExtra("time", seconds).putExtra("examOpens", examOpens).putExtra("examScheduleId", "8202")
-        val exam = Robolectric.buildActivity(ExaminationContentActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        val exam = launch(ExaminationContentActivity::class.java, intent)
         idleUntil { exam.submitAnswerBean != null && exam.bindView.rvAnswer.findViewHolderForAdapterPosition(0) != null }
         return exam
     }
@@ -125,7 +124,5 @@ class ExaminationContentTest {
 
     private fun message(): String? = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun result(scheduleUserId: String) = synchronized(TestBackend.server) {
-        TestBackend.server.list("questionAnswers").map { it.asJsonObject }.firstOrNull { it["examScheduleUserId"].asString == scheduleUserId }
-    }
+    private fun result(scheduleUserId: String) = stored("questionAnswers", "examScheduleUserId" to scheduleUserId).firstOrNull()
 }

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
@@ -18,11 +17,12 @@ import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.adapter.MyExaminationAdapter
 import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.passFaceCheck
 import com.jalvozo.smarttalent.service.LocationService
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.main.MainActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -75,12 +75,8 @@ class MyExaminationTest {
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         // the liveness screen hands its photo back; it is uploaded and compared, then the exam opens
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).nextStartedActivity
-        assertEquals(FaceLivenessExpActivity::class.java.name, started.intent.component!!.className)
-        val face = Robolectric.buildActivity(FaceLivenessExpActivity::class.java, started.intent).setup().get()
-        idleUntil { face.isFinishing }
-        shadowOf(activity).receiveResult(started.intent, shadowOf(face).resultCode, shadowOf(face).resultIntent)
+        assertEquals(FaceLivenessExpActivity::class.java.name, shadowOf(activity).peekNextStartedActivityForResult().intent.component!!.className)
+        passFaceCheck(activity)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val exam = shadowOf(activity).nextStartedActivity
         assertEquals(ExaminationContentActivity::class.java.name, exam.component!!.className)
@@ -88,7 +84,7 @@ class MyExaminationTest {
         assertEquals("8101 8201 0 1800", "${exam.getStringExtra("examId")} ${exam.getStringExtra("examScheduleId")} ${exam.getStringExtra("examOpens")} ${exam.getLongExtra("time", 0)}")
         assertEquals(2, scheduleUser("8301")["examOpens"].asInt)
         // the check is closed by a request of its own, which may land after the exam screen opens
-        fun check() = synchronized(TestBackend.server) { TestBackend.server.list("faceDetections").last().asJsonObject }
+        fun check() = stored("faceDetections").last()
         idleUntil { check()["content"].asString == "检测结束" }
         val check = check()
         assertEquals("8301 检测结束 0", "${check["recordId"].asString} ${check["content"].asString} ${check["state"].asString}")
@@ -98,29 +94,24 @@ class MyExaminationTest {
     @Test
     fun outsideTheExamSiteNoQrIsShownAndTheExamDoesNotStart() {
         System.setProperty("location.latitude", "40.2")
-        try {
-            LocationService.refreshLocation()
-            val controller = Robolectric.buildActivity(MyExaminationActivity::class.java).setup()
-            val pending = examList(controller.get(), 0)
-            openExam(pending, "8301")
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_no_arrived).visibility)
-            assertNull(scheduleUser("8301")["qrCodes"])
-            dialog.findViewById<Button>(R.id.btn_confirm).performClick()
+        LocationService.refreshLocation()
+        val controller = Robolectric.buildActivity(MyExaminationActivity::class.java).setup()
+        val pending = examList(controller.get(), 0)
+        openExam(pending, "8301")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_no_arrived).visibility)
+        assertNull(scheduleUser("8301")["qrCodes"])
+        dialog.findViewById<Button>(R.id.btn_confirm).performClick()
 
-            // signed in but away from the site: starting is refused on the device
-            synchronized(TestBackend.server) { scheduleUser("8301").addProperty("signinStatus", true) }
-            pending.reData()
-            idleUntil { pending.viewModel.stayExaminationLiveData.value!!.data.records.any { it.id == "8301" && it.isSigninStatus } }
-            openExam(pending, "8301")
-            ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_confirm).performClick()
-            assertEquals("您还没有到达考场范围内,无法考试", lastToast())
-            assertEquals(0, scheduleUser("8301")["examOpens"].asInt)
-            controller.pause().stop().destroy()
-        } finally {
-            System.clearProperty("location.latitude")
-            LocationService.refreshLocation()
-        }
+        // signed in but away from the site: starting is refused on the device
+        synchronized(TestBackend.server) { scheduleUser("8301").addProperty("signinStatus", true) }
+        pending.reData()
+        idleUntil { pending.viewModel.stayExaminationLiveData.value!!.data.records.any { it.id == "8301" && it.isSigninStatus } }
+        openExam(pending, "8301")
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_confirm).performClick()
+        assertEquals("您还没有到达考场范围内,无法考试", lastToast())
+        assertEquals(0, scheduleUser("8301")["examOpens"].asInt)
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -140,10 +131,7 @@ class MyExaminationTest {
 /** Signed in, with the seeded exams as they were, permissions granted and the location at its default. */
 internal fun examSetUp() {
     signIn()
-    synchronized(TestBackend.server) {
-        val seed = JsonParser.parseString(File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()).asJsonObject
-        for (key in listOf("examScheduleUsers", "questionAnswers")) TestBackend.server.db.add(key, seed[key])
-    }
+    TestBackend.reseed("examScheduleUsers", "questionAnswers")
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -167,4 +155,4 @@ internal fun openExam(list: MyExamListFragment, id: String) {
     idleUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
 }
 
-internal fun scheduleUser(id: String): JsonObject = BackendServer.find(TestBackend.server.list("examScheduleUsers"), "id", id)!!
+internal fun scheduleUser(id: String): JsonObject = stored("examScheduleUsers", "id" to id).first()

@@ -2,21 +2,19 @@ package com.jalvozo.smarttalent.ui.internship
 
 import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.app.APP
+import com.jalvozo.smarttalent.choose
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.service.LocationService
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -39,15 +37,6 @@ internal fun row(rcv: RecyclerView, position: Int): View {
     return rcv.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Turns the open option picker to [index] and confirms. */
-internal fun pickOption(index: Int) {
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
-    wheel(dialog.window!!.decorView)!!.value = index
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class InternshipTest {
     private val server = TestBackend.server
@@ -57,8 +46,7 @@ class InternshipTest {
         private var lastShot = 0L
     }
 
-    private fun record(id: String): JsonObject =
-        server.db.getAsJsonArray("internshipRecords").map { it.asJsonObject }.first { it["id"].asString == id }
+    private fun record(id: String): JsonObject = stored("internshipRecords", "id" to id).first()
 
     /** Drops the student's record of today, so the day starts unsigned. */
     private fun newDay() = synchronized(server) {
@@ -102,16 +90,6 @@ class InternshipTest {
         System.setProperty("location.address", "广州市天河区体育西路")
         LocationService.getInstance().initLocation(APP.getInstance())
         LocationService.refreshLocation()
-        try {
-            signInAtThePickedClass()
-        } finally {
-            System.clearProperty("location.latitude")
-            System.clearProperty("location.address")
-            LocationService.refreshLocation()
-        }
-    }
-
-    private fun signInAtThePickedClass() {
         val list = openMyInternship()
         assertEquals("2025-03-04 实习记录", row(list.bindView.rvInternship, 0).findViewById<TextView>(R.id.tv_internship_title).text.toString())
 
@@ -120,13 +98,13 @@ class InternshipTest {
         val day = started(list, TodayInternshipActivity::class.java)
         idleUntil { day.bindView.tvSelectClass.text == "电工实训一班" }
         tap(day.bindView.tvSelectClass)
-        pickOption(1)
+        choose(1)
         tap(day.bindView.tvSignIn)
         dialogButton(R.id.btn_sign)
         idleUntil { shadowOf(day).peekNextStartedActivity() != null }
         val show = started(day, ShowInternshipActivity::class.java)
 
-        val saved = server.db.getAsJsonArray("internshipRecords").map { it.asJsonObject }.single { it["signDate"].asString == today }
+        val saved = stored("internshipRecords", "signDate" to today).single()
         assertEquals("电工实训二班" to 23.12, saved["className"].asString to saved["signInLatitude"].asDouble)
         idleUntil { show.bindView.tvSignAddress.text.isNotEmpty() }
         assertEquals("广州市天河区体育西路", show.bindView.tvSignAddress.text.toString())

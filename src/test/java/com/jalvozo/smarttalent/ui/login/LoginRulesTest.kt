@@ -3,7 +3,6 @@ package com.jalvozo.smarttalent.ui.login
 import com.jalvozo.smarttalent.lastToast
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.*
@@ -15,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
-private fun account(phone: String, roles: String? = null) = synchronized(TestBackend.server) {
-    BackendServer.find(TestBackend.server.list("accounts"), "mobile", phone).apply { roles?.let { add("roles", JsonParser.parseString(it)) } }
+private fun account(phone: String, roles: String? = null) = stored("accounts", "mobile" to phone).first().apply {
+    roles?.let { synchronized(TestBackend.server) { add("roles", JsonParser.parseString(it)) } }
 }
 
 private fun LoginActivity.logIn(phone: String, password: String) {

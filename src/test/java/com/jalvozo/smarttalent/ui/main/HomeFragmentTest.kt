@@ -29,9 +29,7 @@ internal fun RecyclerView.row(pos: Int): View {
 
 internal fun Intent.extras(vararg keys: String) = keys.map { getStringExtra(it) }
 
-private fun clicks(list: String, id: String) = synchronized(TestBackend.server) {
-    TestBackend.server.list(list).map { it.asJsonObject }.single { it["id"].asString == id }["clicks"]?.asInt ?: 0
-}
+private fun clicks(list: String, id: String) = stored(list, "id" to id).single()["clicks"]?.asInt ?: 0
 
 /** Taps the banner's page [pos]: the page the banner's adapter makes, with its click listener (laid out or not). */
 private fun Banner.clickPage(pos: Int) = (getChildAt(0) as ViewPager).let { pager ->

@@ -16,15 +16,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 /** A new account (password 123456; every seeded message is unread for it); returns its phone. */
-internal fun freshAccount(): String = synchronized(TestBackend.server) {
-    val s = TestBackend.server
-    val phone = "137" + s.nextId().padStart(8, '0')
-    s.list("accounts").add(s.map("newAccount").deepCopy().apply {
-        listOf("id" to s.nextId(), "mobile" to phone, "username" to phone, "password" to "123456", "nickname" to "学员$phone")
-            .forEach { (k, v) -> addProperty(k, v) }
-    })
-    phone
-}
+internal fun freshAccount(): String = newAccount { addProperty("nickname", "学员${this["mobile"].asString}") }["mobile"].asString
 
 internal fun broadcastMessages() = TestBackend.server.list("messages").count { !it.asJsonObject.has("accountId") }
 
@@ -77,16 +69,12 @@ class MainActivityTest {
         TestBackend.server
         LocationService.getInstance().destroy()
         System.setProperty("location.city", "广州市")
-        try {
-            val cities = (1..2).map {
-                Robolectric.buildActivity(MainActivity::class.java).setup()
-                MainActivity.addressList!!.sumOf { it.city.size }
-            }
-            assertTrue(cities[0] > 0)
-            assertEquals(cities[0], cities[1])
-            assertEquals("广州市", LocationService.getCity())
-        } finally {
-            System.clearProperty("location.city")
+        val cities = (1..2).map {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            MainActivity.addressList!!.sumOf { it.city.size }
         }
+        assertTrue(cities[0] > 0)
+        assertEquals(cities[0], cities[1])
+        assertEquals("广州市", LocationService.getCity())
     }
 }

@@ -2,14 +2,14 @@ package com.jalvozo.smarttalent.ui.main
 
 import android.view.View
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.online.MyCourseActivity
 import com.jalvozo.smarttalent.ui.setting.SettingActivity
 import com.jalvozo.smarttalent.ui.userinfo.MyOrderActivity
 import com.jalvozo.smarttalent.ui.userinfo.UserInfoActivity
-import com.jalvozo.smarttalent.ui.userinfo.closeScreens
-import com.jalvozo.smarttalent.ui.userinfo.launch
 import com.jalvozo.smarttalent.ui.userinfo.resume.MyResumeActivity
 import com.jalvozo.smarttalent.ui.userinfo.signInNewUser
 import org.junit.Assert.assertEquals

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.stored
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 class MyCourseActivityTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     @Test
     fun aTeacherSignsAStudentInByHisCodeAndShowsTheLessonCode() {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class OffLineClassCourseActivityTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     @Test
     fun aStudentSignsInWithTheLessonCodeShowsHisOwnCodeAndRatesTheClass() {

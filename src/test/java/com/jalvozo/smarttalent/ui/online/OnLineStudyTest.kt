@@ -11,16 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.activity.ScanActivity
-import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.ui.main.MainActivity
 import com.jalvozo.smarttalent.ui.main.OnLineStudyFragment
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 class OnLineStudyTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     @Test
     fun myClassesOpenTheClassPageOnceThePhotoIsInAndASuspendedClassOnlyExplains() {
@@ -94,12 +91,9 @@ private val runtimeKeys = listOf("onlineRecords", "exerciseResults", "evaluation
 /** Signed in as the seeded student (or not), with joins and purchases as seeded, no study records, camera and storage granted. */
 internal fun onlineSetUp(signedIn: Boolean = true) {
     if (signedIn) signIn()
+    TestBackend.reseed("classStudents", "spreadUsers")
     val s = TestBackend.server
-    synchronized(s) {
-        val seed = JsonParser.parseString(File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()).asJsonObject
-        for (key in listOf("classStudents", "spreadUsers")) s.db.add(key, seed[key])
-        for (key in runtimeKeys) s.db.remove(key)
-    }
+    synchronized(s) { for (key in runtimeKeys) s.db.remove(key) }
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     System.setProperty("video.durationMs", "4000")
@@ -146,31 +140,12 @@ internal fun tapWare(list: RecyclerView, chapter: Int, item: Int, ready: () -> B
     row!!.performClick()
 }
 
-/** The next screen the page started for a result, if of this class; earlier ones (permission requests too) are dropped. */
-internal fun nextForResult(page: Activity, cls: Class<*>): Intent? {
-    val s = shadowOf(page)
-    while (s.peekNextStartedActivityForResult()?.let { it.intent.component?.className != cls.name } == true) s.nextStartedActivityForResult
-    return s.peekNextStartedActivityForResult()?.intent
-}
-
 /** The next screen the page started, if of this class; earlier ones are dropped. */
 internal fun nextStarted(page: Activity, cls: Class<*>): Intent? {
     val s = shadowOf(page)
     while (s.peekNextStartedActivity()?.let { it.component?.className != cls.name } == true) s.nextStartedActivity
     return s.peekNextStartedActivity()
 }
-
-/** Runs the screen of this class that the page starts for a result until it finishes, and hands its result back. */
-internal fun runForResult(page: Activity, cls: Class<out Activity>) {
-    idleUntil { nextForResult(page, cls) != null }
-    val started = shadowOf(page).nextStartedActivityForResult
-    val screen = Robolectric.buildActivity(cls, Intent(started.intent)).setup().get()
-    idleUntil { screen.isFinishing }
-    shadowOf(page).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-}
-
-/** The liveness stand-in passes a second after it shows. */
-internal fun passFaceCheck(page: Activity) = runForResult(page, FaceLivenessExpActivity::class.java)
 
 /** The scanner reads a picture of this QR text. */
 internal fun scan(page: Activity, text: String) {
@@ -190,11 +165,6 @@ internal fun readQr(view: ImageView): String = com.jalvozo.smarttalent.readQr((v
 internal fun menu(titleBar: View, entry: Int) {
     titleBar.findViewById<View>(R.id.imgRight).performClick()
     shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(entry).performClick()
-}
-
-/** Objects of a backend list whose members equal these values. */
-internal fun stored(list: String, vararg where: Pair<String, String>): List<JsonObject> = synchronized(TestBackend.server) {
-    TestBackend.server.list(list).map { it.asJsonObject }.filter { o -> where.all { o[it.first]?.asString == it.second } }
 }
 
 internal fun intentFor(cls: Class<out Activity>, vararg extras: Pair<String, String>): Intent =

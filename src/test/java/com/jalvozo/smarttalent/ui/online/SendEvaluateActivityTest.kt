@@ -2,6 +2,7 @@ package com.jalvozo.smarttalent.ui.online
 
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class SendEvaluateActivityTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     private fun open() = Robolectric.buildActivity(SendEvaluateActivity::class.java,
         intentFor(SendEvaluateActivity::class.java, "spreadId" to "4002")).setup().get()

@@ -4,6 +4,9 @@ import android.app.Activity
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.nextForResult
+import com.jalvozo.smarttalent.passFaceCheck
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.examination.SeeExamResultActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseCataLogFragment
@@ -20,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class TestTopicActivityTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     @Test
     fun anExerciseAfterAFaceCheckIsGradedSubmittedAndItsResultShown() {

@@ -2,15 +2,12 @@ package com.jalvozo.smarttalent.ui.setting
 
 import com.jalvozo.smarttalent.lastToast
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
-import android.widget.NumberPicker
 import com.jalvozo.smarttalent.R
-import com.jalvozo.smarttalent.TestBackend
+import com.jalvozo.smarttalent.choose
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,22 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OpinionRevertActivityTest {
-    private val server = TestBackend.server
-
-    private fun feedbacks() = synchronized(server) { server.list("feedbacks").map { it.asJsonObject } }
-
-    /** Picks the type at [index] in the type picker. */
-    private fun pickType(a: OpinionRevertActivity, index: Int) {
-        tap(a.bindView.rlSelectFeedbackType)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        ((shadowOf(dialog).view as ViewGroup).getChildAt(0) as NumberPicker).value = index
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun feedbacks() = stored("feedbacks")
 
     /** Adds an image through the grid's add tile and the picture picker's answer. */
     private fun addImage(a: OpinionRevertActivity, file: File) {
@@ -58,7 +43,7 @@ class OpinionRevertActivityTest {
         signIn()
         val screen = Robolectric.buildActivity(OpinionRevertActivity::class.java).setup()
         val a = screen.get()
-        pickType(a, 4)
+        tap(a.bindView.rlSelectFeedbackType); choose(4)
         assertEquals("产品功能", a.bindView.tvFeedbackType.text.toString())
         a.bindView.etOpining.setText("希望增加夜间模式")
         assertEquals("8/100", a.bindView.tvCount.text.toString())
@@ -88,7 +73,7 @@ class OpinionRevertActivityTest {
         val before = feedbacks().size
         tap(a.bindView.btnSubmit)
         assertEquals("请选择反馈类型", lastToast())
-        pickType(a, 0)
+        tap(a.bindView.rlSelectFeedbackType); choose(0)
         tap(a.bindView.btnSubmit)
         assertEquals("请输入反馈信息", lastToast())
         a.bindView.etOpining.setText("无法播放")

@@ -14,6 +14,7 @@ import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.activity.WebActivity
 import com.jalvozo.smarttalent.app.APP
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.newAccount
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.login.LoginActivity
@@ -33,8 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** What utilcode's provider does when the app starts: ties ActivityUtils and ToastUtils to this test's app and screens. */
-
 /** Drops the screens started so far (they are recorded app-wide). */
 internal fun clearStarted() {
     while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
@@ -49,14 +48,7 @@ internal fun awaitStarted(): Intent {
 
 /** A registered account of its own (so a test may change or delete it), signed in. */
 internal fun signInNewAccount(phone: String): String {
-    val server = TestBackend.server
-    val id = synchronized(server) {
-        server.nextId().also {
-            server.list("accounts").add(server.map("newAccount").deepCopy().apply {
-                addProperty("id", it); addProperty("mobile", phone); addProperty("username", phone); addProperty("password", "123456")
-            })
-        }
-    }
+    val id = newAccount(phone)["id"].asString
     signIn(phone, "123456")
     return id
 }
@@ -73,7 +65,6 @@ internal fun RecyclerView.itemAt(position: Int): View {
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
 
     @Test
     fun settingRowsOpenTheirScreensClearTheCacheAndLogOut() {
@@ -134,7 +125,6 @@ class SettingActivityTest {
         again.findViewById<View>(R.id.imgLeft).performClick()
         assertTrue(again.isFinishing)
         assertEquals(1.2f, SPUtils.getInstance().getFloat("all_text_size"), 0f)
-        SPUtils.getInstance().remove("all_text_size")
         setting.destroy()
         restarted.destroy()
     }

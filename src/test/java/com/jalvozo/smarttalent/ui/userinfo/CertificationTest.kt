@@ -4,7 +4,12 @@ import com.jalvozo.smarttalent.lastToast
 import android.Manifest
 import com.blankj.utilcode.util.SPUtils
 import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
+import com.jalvozo.smarttalent.back
+import com.jalvozo.smarttalent.choose
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -64,7 +69,7 @@ class CertificationTest {
         list.finish()
         back(centre, list)
         assertEquals("已添加", centre.bindView.tvAddVocation.text.toString())
-        assertEquals("低压电工作业证/中级", records("studentLicenses", id, "accountId").single().let { it["name"].asString + "/" + it["level"].asString })
+        assertEquals("低压电工作业证/中级", stored("studentLicenses", "accountId" to id).single().let { it["name"].asString + "/" + it["level"].asString })
         idleUntil { list.bindView.rcvCertification.findViewHolderForAdapterPosition(0) != null }
         list.bindView.rcvCertification.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val view = next(VocationalDetailActivity::class.java)
@@ -94,8 +99,8 @@ class CertificationTest {
             tap(btnSubmit)
         }
         idleUntil { lose.isFinishing }
-        assertEquals("广州大学/本科", records("educationCertificates", id, "accountId").single().let { it["schoolName"].asString + "/" + it["educationDegree"].asString })
-        assertEquals(1, records("loseCertificates", id, "accountId").size)
+        assertEquals("广州大学/本科", stored("educationCertificates", "accountId" to id).single().let { it["schoolName"].asString + "/" + it["educationDegree"].asString })
+        assertEquals(1, stored("loseCertificates", "accountId" to id).size)
         openMain() // stores the new states, which the personal centre shows
         with(launch(UserInfoActivity::class.java).bindView) {
             assertEquals("已认证" to "已认证", tvEducationState.text.toString() to tvLoseJobState.text.toString())

@@ -2,7 +2,9 @@ package com.jalvozo.smarttalent.ui.userinfo
 
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.adapter.MyOrderAdapter
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test

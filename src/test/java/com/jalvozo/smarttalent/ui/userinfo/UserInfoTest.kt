@@ -7,7 +7,10 @@ import android.widget.RadioButton
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.choose
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.certificate.AddCertificateActivity
 import com.jalvozo.smarttalent.ui.login.LoginActivity

@@ -5,6 +5,7 @@ import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.bean.JobCompanyListBean
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.login.LoginActivity
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class JobTest {
     private val server = TestBackend.server
 
-    private fun deliveries(post: String) = server.db.getAsJsonArray("jobDeliveries").count { it.asJsonObject["erecruitmentId"].asString == post }
+    private fun deliveries(post: String) = stored("jobDeliveries", "erecruitmentId" to post).size
 
     /** The post screen as the home page's popular-job section opens it. */
     private fun openPost(): JobPostContentActivity {

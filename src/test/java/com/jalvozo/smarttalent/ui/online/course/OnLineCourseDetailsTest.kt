@@ -1,17 +1,18 @@
 package com.jalvozo.smarttalent.ui.online.course
 
+import android.content.Intent
 import android.widget.Button
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.activity.CourseWareWebActivity
 import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.nextForResult
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.ui.online.SendEvaluateActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
 import com.jalvozo.smarttalent.lastToast
-import com.jalvozo.smarttalent.ui.online.nextForResult
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
 import com.jalvozo.smarttalent.ui.online.shown
-import com.jalvozo.smarttalent.ui.online.stored
 import com.jalvozo.smarttalent.ui.online.tapWare
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 class OnLineCourseDetailsTest {
     @Before
     fun setUp() = onlineSetUp()
-
 
     @Test
     fun aStudentTriesTheVideoJoinsTheCourseAndStudiesItInOrder() {
@@ -48,10 +48,10 @@ class OnLineCourseDetailsTest {
         tapWare(catalog(page)!!, 0, 0)
         idleUntil { stored("onlineRecords", "wareId" to "w401", "scope" to "0").single()["finishState"].asBoolean }
         tapWare(catalog(page)!!, 0, 1) { wares(page)!![0].isFinishState }
-        idleUntil { nextForResult(page, CourseWareWebActivity::class.java) != null }
-        val doc = nextForResult(page, CourseWareWebActivity::class.java)!!
-        assertEquals("file:///android_asset/pdf.html?http://media.example/w402.pdf", doc.getStringExtra("url"))
-        assertEquals(3, doc.getIntExtra("duration", 0)) // its minimum reading time
+        var doc: Intent? = null
+        idleUntil { nextForResult(page, CourseWareWebActivity::class.java).also { doc = it } != null }
+        assertEquals("file:///android_asset/pdf.html?http://media.example/w402.pdf", doc!!.getStringExtra("url"))
+        assertEquals(3, doc!!.getIntExtra("duration", 0)) // its minimum reading time
     }
 
     @Test

@@ -6,19 +6,19 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.back
+import com.jalvozo.smarttalent.choose
+import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.launch
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
-import com.jalvozo.smarttalent.ui.userinfo.back
-import com.jalvozo.smarttalent.ui.userinfo.choose
-import com.jalvozo.smarttalent.ui.userinfo.closeScreens
 import com.jalvozo.smarttalent.ui.userinfo.confirm
 import com.jalvozo.smarttalent.ui.userinfo.find
 import com.jalvozo.smarttalent.lastToast
-import com.jalvozo.smarttalent.ui.userinfo.launch
 import com.jalvozo.smarttalent.ui.userinfo.next
 import com.jalvozo.smarttalent.ui.userinfo.pickFile
 import com.jalvozo.smarttalent.ui.userinfo.popup
-import com.jalvozo.smarttalent.ui.userinfo.records
 import com.jalvozo.smarttalent.ui.userinfo.rightText
 import com.jalvozo.smarttalent.ui.userinfo.server
 import com.jalvozo.smarttalent.ui.userinfo.signInNewUser
@@ -54,7 +54,7 @@ class MyResumeTest {
         content.findViewById<View>(R.id.tv_determine).performClick()
     }
 
-    private fun fields(list: String, id: String, vararg keys: String) = records(list, id).single().let { r -> keys.joinToString(",") { r[it].asString } }
+    private fun fields(list: String, id: String, vararg keys: String) = stored(list, "userId" to id).single().let { r -> keys.joinToString(",") { r[it].asString } }
 
     @Test
     fun basicsAndPersonalAdvantageAreSavedAndShownOnTheHub() {
@@ -92,7 +92,7 @@ class MyResumeTest {
         tap(hub.bindView.tvEditIntention)
         val list = next(ResumeIntentionActivity::class.java)
         tap(list.bindView.tvSelectOccupationType); choose(2)
-        idleUntil { records("resumeProfiles", id).isNotEmpty() && list.bindView.btnAddIntention.visibility == View.VISIBLE }
+        idleUntil { stored("resumeProfiles", "userId" to id).isNotEmpty() && list.bindView.btnAddIntention.visibility == View.VISIBLE }
         assertEquals("在职-考虑机会", fields("resumeProfiles", id, "signature"))
         tap(list.bindView.btnAddIntention)
         val add = next(ResumeIntentionEditActivity::class.java)
@@ -118,7 +118,7 @@ class MyResumeTest {
         val delete = next(ResumeIntentionEditActivity::class.java)
         tap(delete.bindView.btnDeleteIntention); confirm()
         idleUntil { delete.isFinishing && hub.bindView.tvIntentionTips.visibility == View.VISIBLE }
-        assertTrue(records("jobIntentions", id).isEmpty())
+        assertTrue(stored("jobIntentions", "userId" to id).isEmpty())
     }
 
     @Test
@@ -189,6 +189,6 @@ class MyResumeTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idleUntil { hub.bindView.tvCertificateTips.visibility == View.VISIBLE }
         assertEquals("删除成功", lastToast())
-        assertTrue(records("qualifications", id).isEmpty() && records("educationRecords", id).isEmpty())
+        assertTrue(stored("qualifications", "userId" to id).isEmpty() && stored("educationRecords", "userId" to id).isEmpty())
     }
 }

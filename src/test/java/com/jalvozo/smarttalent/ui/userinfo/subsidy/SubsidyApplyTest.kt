@@ -9,11 +9,13 @@ import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.gson.JsonObject
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
+import com.jalvozo.smarttalent.choose
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.lastToast
-import com.jalvozo.smarttalent.ui.internship.pickOption
 import com.jalvozo.smarttalent.ui.internship.row
 import com.jalvozo.smarttalent.ui.purchase.CreateOrderActivity
 import java.io.File
@@ -29,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 class SubsidyApplyTest {
     private val server = TestBackend.server
 
-    private fun apply(procInstId: String): JsonObject =
-        server.db.getAsJsonArray("subsidyApplies").map { it.asJsonObject }.first { it["procInstId"].asString == procInstId }
+    private fun apply(procInstId: String): JsonObject = stored("subsidyApplies", "procInstId" to procInstId).first()
 
     private fun rowOf(list: SubsidyApplyActivity, procInstId: String): View {
         val rcv = list.bindView.rcvSubsidy
@@ -63,15 +64,13 @@ class SubsidyApplyTest {
         assertEquals("13800000001", b.etContactTel.text.toString())
 
         tap(b.tvSelectSubsidyType)
-        pickOption(1)
+        choose(1)
         assertEquals("个人拿证补贴", b.tvSelectSubsidyType.text.toString())
         b.etContactPerson.setText("张三")
         b.etSubsidyText.setText("考取电工证")
         // the bank card scan: the camera stand-in takes a photo, the OCR stand-in cannot read it, so the user types
         tap(b.ivScanBankCard)
-        val scan = shadowOf(form).nextStartedActivityForResult
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, scan.intent).setup().get()
-        shadowOf(form).receiveResult(scan.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        runForResult(form, CameraActivity::class.java)
         assertEquals("", b.etBankNumber.text.toString())
         b.etBankNumber.setText("6222000000000009")
         b.etBankCard.setText("示范银行")
@@ -166,7 +165,7 @@ class SubsidyApplyTest {
         val b = form.bindView
         b.etContactTel.setText("")
         val steps = listOf<Pair<String, () -> Unit>>(
-            "请选择补贴类型" to { tap(b.tvSelectSubsidyType); pickOption(0) },
+            "请选择补贴类型" to { tap(b.tvSelectSubsidyType); choose(0) },
             "请输入联系人" to { b.etContactPerson.setText("张三") },
             "请输入联系电话" to { b.etContactTel.setText("13800000001") },
             "请输入银行卡号" to { b.etBankNumber.setText("6222000000000009") },
