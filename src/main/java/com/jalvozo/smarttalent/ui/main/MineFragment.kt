@@ -32,6 +32,7 @@ import com.jalvozo.smarttalent.ui.userinfo.UserInfoActivity
 import com.jalvozo.smarttalent.ui.userinfo.UserInfoVM
 import com.jalvozo.smarttalent.ui.userinfo.resume.MyResumeActivity
 import com.jalvozo.smarttalent.ui.userinfo.subsidy.SubsidyApplyActivity
+import com.jalvozo.smarttalent.ui.wallet.MyWalletActivity
 import com.jalvozo.smarttalent.util.CacheUtil
 
 class MineFragment : BaseFragment<UserInfoVM, FragmentMineBinding>() {
@@ -239,6 +240,9 @@ class MineFragment : BaseFragment<UserInfoVM, FragmentMineBinding>() {
                 }
                 R.id.tv_user_info -> {
                     ActivityUtils.startActivity(UserInfoActivity::class.java)
+                }
+                R.id.tv_balance -> {
+                    ActivityUtils.startActivity(MyWalletActivity::class.java)
                 }
             }
 
