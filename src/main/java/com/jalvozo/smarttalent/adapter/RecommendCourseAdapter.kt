@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvozo.smarttalent.R
-import com.jalvozo.smarttalent.app.APP
 import com.jalvozo.smarttalent.bean.HomeCourseBean
 import com.jalvozo.smarttalent.ui.main.MainVM
 import com.jalvozo.smarttalent.ui.main.job.JobPostContentActivity
@@ -132,10 +131,10 @@ class RecommendCourseAdapter(private var viewModel: MainVM) :
         val bean = adapter.data[position] as HomeCourseBean.DataBean.RecordsBean
 
         // Unlike section 2, no click is recorded and no businessId is passed.
-        val intent = Intent(APP.getInstance(), OnLineCourseDetailsActivity::class.java)
+        val intent = Intent(view.context, OnLineCourseDetailsActivity::class.java)
         intent.putExtra("state", "1")
         intent.putExtra("classId", "")
         intent.putExtra("id", bean.id)
-        APP.getInstance().startActivity(intent)
+        view.context.startActivity(intent)
     }
 }

@@ -71,6 +71,11 @@ class HomeFragmentTest {
         idleUntil { clicks("schoolSpreads", "4001") == courseClicks + 1 }
         section.findViewById<View>(R.id.tv_more_course).performClick()
         assertEquals(AllRecommendCourseActivity::class.java.name, main.started())
+        // the free section's courses open from the activity too
+        rec.bindView.rvCourseSort.row(2).findViewById<RecyclerView>(R.id.rv_home_free).row(0).performClick()
+        val free = shadowOf(main).nextStartedActivity
+        free.opens(OnLineCourseDetailsActivity::class.java)
+        assertEquals(listOf("4003", "1", ""), free.extras("id", "state", "classId"))
     }
 
     @Test

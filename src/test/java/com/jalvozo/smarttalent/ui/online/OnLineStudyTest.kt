@@ -2,11 +2,13 @@ package com.jalvozo.smarttalent.ui.online
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +18,13 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.TestBackend
+import com.jalvozo.smarttalent.activity.CourseWareWebActivity
 import com.jalvozo.smarttalent.activity.ScanActivity
+import com.jalvozo.smarttalent.back
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.signIn
+import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.main.MainActivity
 import com.jalvozo.smarttalent.ui.main.OnLineStudyFragment
 import com.jalvozo.smarttalent.ui.online.class_.OnLineClassDetailsActivity
@@ -91,7 +96,7 @@ private val runtimeKeys = listOf("onlineRecords", "exerciseResults", "evaluation
 /** Signed in as the seeded student (or not), with joins and purchases as seeded, no study records, camera and storage granted. */
 internal fun onlineSetUp(signedIn: Boolean = true) {
     if (signedIn) signIn()
-    TestBackend.reseed("classStudents", "spreadUsers")
+    TestBackend.reseed("classStudents", "spreadUsers", "onlineClasses")
     val s = TestBackend.server
     synchronized(s) { for (key in runtimeKeys) s.db.remove(key) }
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -145,6 +150,15 @@ internal fun nextStarted(page: Activity, cls: Class<*>): Intent? {
     val s = shadowOf(page)
     while (s.peekNextStartedActivity()?.let { it.component?.className != cls.name } == true) s.nextStartedActivity
     return s.peekNextStartedActivity()
+}
+
+/** Reads the document [doc] that the page opened for its minimum time, submits it and hands the result back. */
+internal fun readDocument(page: Activity, doc: Intent) {
+    val reader = Robolectric.buildActivity(CourseWareWebActivity::class.java, Intent(doc)).setup().get()
+    idleUntil { reader.bindView.btnComplete.text == "完成阅读" }
+    tap(reader.bindView.btnComplete)
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // 提交
+    back(page, reader)
 }
 
 /** The scanner reads a picture of this QR text. */

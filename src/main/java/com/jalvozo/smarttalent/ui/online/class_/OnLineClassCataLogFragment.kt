@@ -166,15 +166,17 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                             return
                         }
                         // Sequential unlocking applies only to paid users. The first child always
-                        // opens. A later child opens only when the entry just before it is a
-                        // chapter row and the entry two places back is finished; any other case
-                        // shows "请先解锁".
+                        // opens. A later child opens when the entry just before it is finished,
+                        // or, where that entry is a chapter row, when the entry two places back
+                        // is finished; an unfinished entry before it shows "请先解锁".
                         if (isSort) {
                             if (position != 0) {
                                 if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].type == "章节") {
                                     if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 2].isFinishState) {
                                         setClicked(bean)
                                     }
+                                } else if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].isFinishState) {
+                                    setClicked(bean)
                                 } else {
                                     toast("请先解锁")
                                 }
@@ -255,8 +257,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                                     // URL added as its query string.
                                     intent.putExtra("url", "file:///android_asset/pdf.html?$url")
                                     intent.putExtra("buttonVisibility", "1")
-                                    // Every courseware and exercise screen uses request code 100.
-                                    // onActivityResults handles only TEST_FACE_RECODE.
+                                    // Every courseware and exercise screen uses request code 100,
+                                    // whose result reloads the catalogue in onActivityResults.
                                     activity?.startActivityForResult(intent, 100)
                                 } else {
                                     showFaceView()
@@ -560,8 +562,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
     }
 
     /**
-     * This is not an override. It reacts only to TEST_FACE_RECODE, and resultCode 1 means the
-     * liveness screen returned a photo path.
+     * This is not an override. For TEST_FACE_RECODE, resultCode 1 means the liveness screen
+     * returned a photo path; request 100 reloads the catalogue.
      */
     fun onActivityResults(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -772,6 +774,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
 
                 }
             }
+            // a courseware or exercise screen has ended: its finish shows and the next item unlocks
+            100 -> refreshCatalog()
         }
     }
 

@@ -537,9 +537,9 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
     }
 
     /**
-     * The host activity calls this; it is not a framework override. It acts only on the face
-     * request code with resultCode 1. Steps: upload the captured photo, run the face comparison on
-     * the same file, report the outcome, then open the item chosen before the check.
+     * The host activity calls this; it is not a framework override. Request 100 reloads the
+     * catalogue. The face request code with resultCode 1: upload the captured photo, run the face
+     * comparison on the same file, report the outcome, then open the item chosen before the check.
      */
     fun onActivityResults(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == TEST_FACE_RECODE && resultCode == 1) {
@@ -648,6 +648,9 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                     }
                 })
             }
+        } else if (requestCode == 100) {
+            // a courseware or exercise screen has ended: its finish shows and the next item unlocks
+            refreshCatalog("refreshCatalog")
         }
     }
 

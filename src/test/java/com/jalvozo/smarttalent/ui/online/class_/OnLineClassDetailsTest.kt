@@ -15,6 +15,7 @@ import com.jalvozo.smarttalent.ui.online.intentFor
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.nextStarted
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
+import com.jalvozo.smarttalent.ui.online.readDocument
 import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.tapRow
 import com.jalvozo.smarttalent.ui.online.tapWare
@@ -35,9 +36,12 @@ class OnLineClassDetailsTest {
 
     private fun catalog(page: OnLineClassDetailsActivity) = shown<OnLineClassCataLogFragment>(page)?.bindView?.rvCatalog
 
+    private fun wares(page: OnLineClassDetailsActivity) = (catalog(page)?.adapter as OnLineClassCatalogAdapter?)?.data?.firstOrNull()?.children
+
     @Test
-    fun aStudentJoinsAClassPassesTheVideosFaceCheckAndOpensItsDocumentAndExercise() {
+    fun aStudentJoinsAnInOrderClassPassesTheVideosFaceCheckAndOpensItsDocumentAndExercise() {
         onlineSetUp()
+        stored("onlineClasses", "id" to "5001").single().addProperty("isSort", true)
         val page = open("5001")
         val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
         idleUntil { button.text == "加入学习" && button.isShown }
@@ -49,7 +53,7 @@ class OnLineClassDetailsTest {
         button.performClick()
         idleUntil { button.text == "发布评价" } // joined a free class: it may now be rated
         assertEquals(1, stored("classStudents", "classId" to "5001", "accountId" to "10001").size)
-        idleUntil { (catalog(page)?.adapter as OnLineClassCatalogAdapter?)?.data?.firstOrNull()?.children?.get(0)?.recordId?.isNotEmpty() == true }
+        idleUntil { wares(page)?.get(0)?.recordId?.isNotEmpty() == true }
 
         // the video pauses at second 2 for a face check, then plays to its end
         tapWare(catalog(page)!!, 0, 0)
@@ -58,15 +62,17 @@ class OnLineClassDetailsTest {
         val record = stored("onlineRecords", "wareId" to "w431", "scope" to "5001").single()["id"].asString
         idleUntil { stored("faceDetections", "recordId" to record, "content" to "检测结束", "state" to "0").size == 1 }
 
-        // the document needs a face check first, then opens in the PDF reader
-        tapWare(catalog(page)!!, 0, 1)
+        // in order: the document opens once the video before it is finished, after a face check
+        tapWare(catalog(page)!!, 0, 1) { wares(page)!![0].isFinishState }
         passFaceCheck(page)
         idleUntil { nextForResult(page, CourseWareWebActivity::class.java) != null }
         val doc = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(CourseWareWebActivity::class.java.name, doc.component!!.className)
         assertEquals("file:///android_asset/pdf.html?http://media.example/w432.pdf", doc.getStringExtra("url"))
 
-        tapWare(catalog(page)!!, 0, 2)
+        // the exercise, once the document before it is read
+        readDocument(page, doc)
+        tapWare(catalog(page)!!, 0, 2) { wares(page)!![1].isFinishState }
         val test = nextForResult(page, TestTopicActivity::class.java)!!
         assertEquals(TestTopicActivity::class.java.name, test.component!!.className)
         assertEquals(listOf("e401", "w433", "5001"), listOf("id", "examId", "classId").map { test.getStringExtra(it) })

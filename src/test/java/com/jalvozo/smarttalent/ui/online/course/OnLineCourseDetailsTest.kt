@@ -9,9 +9,11 @@ import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.nextForResult
 import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.ui.online.SendEvaluateActivity
+import com.jalvozo.smarttalent.ui.online.TestTopicActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
 import com.jalvozo.smarttalent.lastToast
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
+import com.jalvozo.smarttalent.ui.online.readDocument
 import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.tapWare
 import org.junit.Assert.assertEquals
@@ -52,6 +54,10 @@ class OnLineCourseDetailsTest {
         idleUntil { nextForResult(page, CourseWareWebActivity::class.java).also { doc = it } != null }
         assertEquals("file:///android_asset/pdf.html?http://media.example/w402.pdf", doc!!.getStringExtra("url"))
         assertEquals(3, doc!!.getIntExtra("duration", 0)) // its minimum reading time
+        // the exercise, once the document before it is read
+        readDocument(page, doc!!)
+        tapWare(catalog(page)!!, 0, 2) { wares(page)!![1].isFinishState }
+        assertEquals("e401", nextForResult(page, TestTopicActivity::class.java)!!.getStringExtra("id"))
     }
 
     @Test
