@@ -64,6 +64,12 @@ final class OnlineRoutes {
             JsonObject d = pick(b, "id", "isJump", "isComment", "isSort", "businessTime");
             d.addProperty("join", join);
             d.add("businessState", b.get(join ? "memberState" : "businessState"));
+            // its spread: the stock an order names, with the name, hours, school and kind an order shows
+            JsonObject spread = find(s.list("schoolSpreads"), "businessId", str(b, "id"));
+            if (spread != null) {
+                d.add("spreadId", spread.get("id"));
+                for (String k : new String[] {"name", "needsTotal", "schoolId", "businessCode"}) d.add(k, spread.get(k));
+            }
             return ok(d);
         });
 
@@ -450,17 +456,24 @@ final class OnlineRoutes {
     private static boolean classMember(BackendServer s, String acc, String classId) {
         if (acc == null) return false;
         return find(filter(s.list("classStudents"), "accountId", acc), "classId", classId) != null
-                || find(filter(s.list("spreadUsers"), "userId", acc), "businessId", classId) != null;
+                || find(filter(s.list("spreadUsers"), "userId", acc), "businessId", classId) != null
+                || bought(s, acc, classId);
     }
 
     /** A course member joined or bought it, or is in a class that holds it. */
     private static boolean courseMember(BackendServer s, String acc, String courseId) {
         if (acc == null || courseId == null) return false;
-        if (find(filter(s.list("spreadUsers"), "userId", acc), "businessId", courseId) != null) return true;
+        if (find(filter(s.list("spreadUsers"), "userId", acc), "businessId", courseId) != null || bought(s, acc, courseId)) return true;
         for (JsonElement c : s.list("onlineClasses"))
             if (c.getAsJsonObject().getAsJsonArray("courses").contains(new JsonPrimitive(courseId))
                     && classMember(s, acc, str(c.getAsJsonObject(), "id"))) return true;
         return false;
+    }
+
+    /** The caller paid for the course or class: a buyer of its spread (a balance payment adds them). */
+    private static boolean bought(BackendServer s, String acc, String businessId) {
+        JsonObject spread = find(s.list("schoolSpreads"), "businessId", businessId);
+        return spread != null && spread.has("buyers") && spread.getAsJsonArray("buyers").contains(new JsonPrimitive(acc));
     }
 
     /** The course or class an id stands for: its own id, a purchase, a class place or a class's course. */

@@ -33,6 +33,12 @@ public class ClassConfigBean {
         private boolean join;
         private int businessState;
         private String businessTime;
+        /** The course's or class's spread: the stock of its order, with the name, hours, school and kind. */
+        private String spreadId;
+        private String name;
+        private int needsTotal;
+        private String schoolId;
+        private String businessCode;
 
         public String getId() {
             return id;
@@ -60,6 +66,26 @@ public class ClassConfigBean {
 
         public String getBusinessTime() {
             return businessTime;
+        }
+
+        public String getSpreadId() {
+            return spreadId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getNeedsTotal() {
+            return needsTotal;
+        }
+
+        public String getSchoolId() {
+            return schoolId;
+        }
+
+        public String getBusinessCode() {
+            return businessCode;
         }
     }
 }

@@ -22,6 +22,7 @@ import com.jalvozo.smarttalent.activity.CourseWareWebActivity
 import com.jalvozo.smarttalent.activity.ScanActivity
 import com.jalvozo.smarttalent.back
 import com.jalvozo.smarttalent.idleUntil
+import com.jalvozo.smarttalent.nextForResult
 import com.jalvozo.smarttalent.runForResult
 import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.tap
@@ -29,6 +30,8 @@ import com.jalvozo.smarttalent.ui.main.MainActivity
 import com.jalvozo.smarttalent.ui.main.OnLineStudyFragment
 import com.jalvozo.smarttalent.ui.online.class_.OnLineClassDetailsActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
+import com.jalvozo.smarttalent.ui.purchase.CreateOrderActivity
+import com.jalvozo.smarttalent.util.CacheUtil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -159,6 +162,22 @@ internal fun readDocument(page: Activity, doc: Intent) {
     tap(reader.bindView.btnComplete)
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // 提交
     back(page, reader)
+}
+
+/**
+ * Pays by balance for what the page put on sale: the signed-in account gets a balance that covers it, the order
+ * screen the page opened pays and hands its result back. Returns the order screen's intent.
+ */
+internal fun buyByBalance(page: Activity): Intent {
+    synchronized(TestBackend.server) { TestBackend.server.account(CacheUtil.getAccountId()).addProperty("balance", 1000) }
+    idleUntil { nextForResult(page, CreateOrderActivity::class.java) != null }
+    val intent = shadowOf(page).nextStartedActivityForResult.intent
+    val order = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(intent)).setup().get()
+    idleUntil { order.bindView.tvPayQuantity.text.isNotEmpty() }
+    tap(order.bindView.btnPay)
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_go_setinng).performClick()
+    back(page, order)
+    return intent
 }
 
 /** The scanner reads a picture of this QR text. */

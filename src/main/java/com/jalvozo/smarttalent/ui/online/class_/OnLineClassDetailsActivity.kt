@@ -235,6 +235,13 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         button.visible()
                         val button1 = findViewById<Button>(R.id.btnPurchaseOrEvaluate)
                         button1.text = "立即购买"
+                        // what the order screen takes, in the shape the course list sends for a course
+                        buyerFeedback = "${data.name},${data.needsTotal}课时"
+                        sourceUrl = "${data.businessCode}"
+                        supplierId = "${data.schoolId}"
+                        goodsSource = "4"
+                        title = data.name
+                        stocksId = data.spreadId
                     }
                     //4 结束班级
                     4 -> {

@@ -242,7 +242,8 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 if (!data.isJoin) {
                     userIsPay = false
                     findViewById<Button>(R.id.btnPurchaseOrEvaluate).visible()
-                    findViewById<Button>(R.id.btnPurchaseOrEvaluate).text = "加入学习"
+                    // a course opened with its purchase extras is for sale
+                    findViewById<Button>(R.id.btnPurchaseOrEvaluate).text = if (this::buyerFeedback.isInitialized) "立即购买" else "加入学习"
                 } else {
                     userIsPay = true
                     if (data.isIsComment) {

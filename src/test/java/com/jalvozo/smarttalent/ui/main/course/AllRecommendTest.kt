@@ -36,7 +36,7 @@ class AllRecommendTest {
         TestBackend.server
         val act = Robolectric.buildActivity(AllRecommendClassActivity::class.java).setup().get()
         val adapter = act.bindView.rvAllCourse.adapter as AllRecommendClassAdapter
-        idleUntil { adapter.data.map { it.id } == listOf("5001", "5002") }
+        idleUntil { adapter.data.map { it.id } == listOf("5001", "5002", "5003") }
         assertEquals("已结课", act.bindView.rvAllCourse.row(1).findViewById<TextView>(R.id.tv_course_state).text.toString())
         act.bindView.rvAllCourse.row(0).performClick()
         val details = shadowOf(act).nextStartedActivity

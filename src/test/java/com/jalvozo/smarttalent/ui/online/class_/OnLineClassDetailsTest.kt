@@ -3,12 +3,17 @@ package com.jalvozo.smarttalent.ui.online.class_
 import android.widget.Button
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.activity.CourseWareWebActivity
+import com.jalvozo.smarttalent.adapter.AllRecommendClassAdapter
 import com.jalvozo.smarttalent.adapter.OnLineClassCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.nextForResult
 import com.jalvozo.smarttalent.passFaceCheck
 import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.ui.login.LoginActivity
+import com.jalvozo.smarttalent.ui.main.course.AllRecommendClassActivity
+import com.jalvozo.smarttalent.ui.main.extras
+import com.jalvozo.smarttalent.ui.main.row
+import com.jalvozo.smarttalent.ui.online.buyByBalance
 import com.jalvozo.smarttalent.ui.online.TestTopicActivity
 import com.jalvozo.smarttalent.ui.online.course.OnLineCourseDetailsActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
@@ -20,7 +25,9 @@ import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.tapRow
 import com.jalvozo.smarttalent.ui.online.tapWare
 import com.jalvozo.smarttalent.ui.online.text
+import com.jalvozo.smarttalent.ui.userinfo.signInNewUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +83,28 @@ class OnLineClassDetailsTest {
         val test = nextForResult(page, TestTopicActivity::class.java)!!
         assertEquals(TestTopicActivity::class.java.name, test.component!!.className)
         assertEquals(listOf("e401", "w433", "5001"), listOf("id", "examId", "classId").map { test.getStringExtra(it) })
+    }
+
+    @Test
+    fun aPaidClassFromTheMoreClassesListIsBoughtByBalanceAndThenItsLessonsOpen() {
+        onlineSetUp()
+        signInNewUser()
+        val list = Robolectric.buildActivity(AllRecommendClassActivity::class.java).setup().get()
+        idleUntil { (list.bindView.rvAllCourse.adapter as AllRecommendClassAdapter).data.size == 3 }
+        list.bindView.rvAllCourse.row(2).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val page = Robolectric.buildActivity(OnLineClassDetailsActivity::class.java, opened).setup().get()
+        val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
+        idleUntil { button.text == "立即购买" && button.isShown }
+        button.performClick()
+        assertEquals(listOf("茶艺师培训班", "5003", "茶艺师培训班,3课时", "4"), buyByBalance(page).extras("title", "id", "buyerFeedback", "goodsSource"))
+        assertFalse(button.isShown)
+        // reopened: joined, no button, and the document opens
+        val again = Robolectric.buildActivity(OnLineClassDetailsActivity::class.java, opened).setup().get()
+        idleUntil { wares(again)?.get(2)?.recordId?.isNotEmpty() == true }
+        tapWare(catalog(again)!!, 0, 2)
+        assertEquals("file:///android_asset/pdf.html?http://media.example/w423.pdf", nextForResult(again, CourseWareWebActivity::class.java)!!.getStringExtra("url"))
+        assertFalse(again.findViewById<Button>(R.id.btnPurchaseOrEvaluate).isShown)
     }
 
     @Test

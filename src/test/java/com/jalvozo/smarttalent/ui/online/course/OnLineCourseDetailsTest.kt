@@ -8,15 +8,19 @@ import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.nextForResult
 import com.jalvozo.smarttalent.stored
+import com.jalvozo.smarttalent.ui.main.extras
 import com.jalvozo.smarttalent.ui.online.SendEvaluateActivity
 import com.jalvozo.smarttalent.ui.online.TestTopicActivity
 import com.jalvozo.smarttalent.ui.online.intentFor
 import com.jalvozo.smarttalent.lastToast
+import com.jalvozo.smarttalent.ui.online.buyByBalance
 import com.jalvozo.smarttalent.ui.online.onlineSetUp
 import com.jalvozo.smarttalent.ui.online.readDocument
 import com.jalvozo.smarttalent.ui.online.shown
 import com.jalvozo.smarttalent.ui.online.tapWare
+import com.jalvozo.smarttalent.ui.userinfo.signInNewUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +76,26 @@ class OnLineCourseDetailsTest {
         button.performClick()
         assertEquals("4003", nextForResult(page, SendEvaluateActivity::class.java)!!.getStringExtra("spreadId"))
         idleUntil { wares(page)?.size == 3 }
+    }
+
+    @Test
+    fun aPaidCourseFromTheCourseListIsBoughtByBalanceAndThenItsLessonsOpen() {
+        signInNewUser()
+        // the extras the course list sends for a course not bought
+        val opened = intentFor(OnLineCourseDetailsActivity::class.java, "id" to "4002", "state" to "2", "isBuy" to "false",
+            "classId" to "", "businessId" to "4002", "buyerFeedback" to "婴幼儿照护技能,10课时", "sourceUrl" to "1",
+            "supplierId" to "1", "goodsSource" to "4", "title" to "育婴员实务")
+        val page = Robolectric.buildActivity(OnLineCourseDetailsActivity::class.java, opened).setup().get()
+        val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
+        idleUntil { button.text == "立即购买" && button.isShown }
+        button.performClick()
+        assertEquals(listOf("育婴员实务", "4002"), buyByBalance(page).extras("title", "id"))
+        assertFalse(button.isShown)
+        // reopened: joined, and the document opens
+        val again = Robolectric.buildActivity(OnLineCourseDetailsActivity::class.java, opened).setup().get()
+        idleUntil { wares(again)?.get(2)?.recordId?.isNotEmpty() == true }
+        tapWare(catalog(again)!!, 0, 2)
+        assertEquals("file:///android_asset/pdf.html?http://media.example/w423.pdf", nextForResult(again, CourseWareWebActivity::class.java)!!.getStringExtra("url"))
     }
 
     private fun catalog(page: OnLineCourseDetailsActivity) = shown<OnLineCourseCataLogFragment>(page)?.bindView?.rvCatalog
