@@ -240,8 +240,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         sourceUrl = "${data.businessCode}"
                         supplierId = "${data.schoolId}"
                         goodsSource = "4"
-                        title = data.name
-                        stocksId = data.spreadId
+                        title = "${data.name}"
+                        stocksId = "${data.spreadId}"
                     }
                     //4 结束班级
                     4 -> {
