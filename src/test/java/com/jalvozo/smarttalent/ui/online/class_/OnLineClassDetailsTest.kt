@@ -2,6 +2,7 @@ package com.jalvozo.smarttalent.ui.online.class_
 
 import android.widget.Button
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.activity.CourseWareWebActivity
 import com.jalvozo.smarttalent.adapter.AllRecommendClassAdapter
 import com.jalvozo.smarttalent.adapter.OnLineClassCatalogAdapter
@@ -48,7 +49,7 @@ class OnLineClassDetailsTest {
     @Test
     fun aStudentJoinsAnInOrderClassPassesTheVideosFaceCheckAndOpensItsDocumentAndExercise() {
         onlineSetUp()
-        stored("onlineClasses", "id" to "5001").single().addProperty("isSort", true)
+        synchronized(TestBackend.server) { stored("onlineClasses", "id" to "5001").single().addProperty("isSort", true) } // an in-order class
         val page = open("5001")
         val button = page.findViewById<Button>(R.id.btnPurchaseOrEvaluate)
         idleUntil { button.text == "加入学习" && button.isShown }
