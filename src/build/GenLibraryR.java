@@ -28,6 +28,7 @@ public class GenLibraryR {
             dirs.sorted().forEach(libs::add);
         }
         Map<String, StringBuilder> byPackage = new HashMap<>();
+        Map<String, Map<String, List<String>>> typesByPackage = new HashMap<>();
         for (Path lib : libs) {
             Path rtxt = lib.resolve("R.txt");
             Path manifest = lib.resolve("AndroidManifest.xml");
@@ -35,7 +36,7 @@ public class GenLibraryR {
             Matcher m = pkgPattern.matcher(Files.readString(manifest));
             if (!m.find()) continue;
             String pkg = m.group(1);
-            Map<String, List<String>> types = new java.util.TreeMap<>();
+            Map<String, List<String>> types = typesByPackage.computeIfAbsent(pkg, k -> new java.util.TreeMap<>());
             for (String line : Files.readAllLines(rtxt)) {
                 String[] p = line.split(" ", 4);
                 if (p.length < 3) continue;
@@ -46,7 +47,7 @@ public class GenLibraryR {
                     .add("    public static final " + javaType + " " + p[2] + " = " + value + ";");
             }
             StringBuilder sb = byPackage.computeIfAbsent(pkg, k -> new StringBuilder());
-            if (sb.length() > 0) continue;
+            sb.setLength(0);
             sb.append("package ").append(pkg).append(";\n\npublic final class R {\n");
             for (Map.Entry<String, List<String>> type : types.entrySet()) {
                 sb.append("  public static final class ").append(type.getKey()).append(" {\n");
