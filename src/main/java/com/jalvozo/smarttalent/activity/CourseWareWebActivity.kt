@@ -140,7 +140,7 @@ class CourseWareWebActivity : BaseActivity<OnLineCourseVM, ActivityWebBinding>()
                 // Reports "结束" only when the page has been open longer than finishTime seconds, a
                 // threshold was given (-1 means none) and the course was not already finished. For
                 // example, opened 90 s ago with finishTime 60 gives 90 > 60, so it reports.
-                if ((System.currentTimeMillis() - startTime) / 1000 > finishTime && finishTime != -1 && !finishState) {
+                if ((System.currentTimeMillis() - startTime) / 1000 > finishTime && finishTime != -1 && !finishState && ::recordId.isInitialized) {
                     viewModel?.upCourseEvent(recordId, "结束", vodpoint)
                 }
                 bindView.webView.goBack()//返回上个页面
@@ -220,7 +220,7 @@ class CourseWareWebActivity : BaseActivity<OnLineCourseVM, ActivityWebBinding>()
             } else {
                 // The back key reports only after the web history is exhausted. The title-bar back
                 // button instead reports before each goBack.
-                if ((System.currentTimeMillis() - startTime) / 1000 > finishTime && finishTime != -1 && !finishState) {
+                if ((System.currentTimeMillis() - startTime) / 1000 > finishTime && finishTime != -1 && !finishState && ::recordId.isInitialized) {
                     viewModel?.upCourseEvent(recordId, "结束", vodpoint)
                 }
                 setResult(Activity.RESULT_OK)
