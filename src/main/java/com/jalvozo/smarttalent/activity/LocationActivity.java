@@ -101,7 +101,7 @@ public class LocationActivity extends BaseActivity<NoViewModel, ActivityLocation
         }
         List<ProvinceBean> data = new ArrayList<>();
         // Clearing the cities means none are shown until a province is tapped again.
-        mUrbanAreaAdapter.getData().clear();
+        mUrbanAreaAdapter.setNewData(new ArrayList<UrbanAreaBean>());
         if ("ALL".equals(type[0])) {
             for (int i = 0; i < mProvinceList.size(); i++) {
                 // Each new bean keeps i, its index in mProvinceList, so a later tap can find its
