@@ -1,10 +1,17 @@
 package com.jalvozo.smarttalent.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.jalvozo.smarttalent.R;
 
 public class MessageDetailActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_detail);
+    }
 
     @Override
     public void setContentView(int layoutResID) {
