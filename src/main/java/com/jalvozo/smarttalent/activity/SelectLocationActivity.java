@@ -77,6 +77,8 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
 
 
         tvRight.setOnClickListener(this);
+        findViewById(R.id.imgLeft).setOnClickListener(this);
+        findViewById(R.id.iv_search).setOnClickListener(this);
         resultAdapter.setOnItemClickListener(this);
 
     }
@@ -116,6 +118,12 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
 
@@ -163,6 +171,9 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
 
          // Results are added to the list without clearing it, so each search's page is appended
          // after earlier ones.
+         if (poiResult == null || poiResult.getPois() == null) {
+             return;
+         }
          poiItemList.addAll(poiResult.getPois());
          // Before any location fix arrives, this reference point is (0, 0).
          resultAdapter.setLatlon(new LatLng(latitude,longitude));
