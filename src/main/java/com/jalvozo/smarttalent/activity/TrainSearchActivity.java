@@ -88,12 +88,18 @@ public class TrainSearchActivity extends BaseActivity<NoViewModel, ActivityTrain
         // Both fragments go into the same container in one transaction and are later shown or
         // hidden rather than replaced, so each one keeps its state while hidden.
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
-        TrainWorkFragment trainWorkFragment = new TrainWorkFragment();
-        fragmentTransaction.add(R.id.frame, trainWorkFragment);
+        TrainWorkFragment trainWorkFragment = (TrainWorkFragment) mFragmentManager.findFragmentByTag("trainWork");
+        if (trainWorkFragment == null) {
+            trainWorkFragment = new TrainWorkFragment();
+            fragmentTransaction.add(R.id.frame, trainWorkFragment, "trainWork");
+        }
         mFragmentList.add(trainWorkFragment);
 
-        TrainSchoolFragment trainSchoolFragment = new TrainSchoolFragment();
-        fragmentTransaction.add(R.id.frame, trainSchoolFragment);
+        TrainSchoolFragment trainSchoolFragment = (TrainSchoolFragment) mFragmentManager.findFragmentByTag("trainSchool");
+        if (trainSchoolFragment == null) {
+            trainSchoolFragment = new TrainSchoolFragment();
+            fragmentTransaction.add(R.id.frame, trainSchoolFragment, "trainSchool");
+        }
         mFragmentList.add(trainSchoolFragment);
         fragmentTransaction.commit();
 
