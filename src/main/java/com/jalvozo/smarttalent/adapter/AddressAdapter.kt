@@ -77,12 +77,14 @@ class AddressAdapter :
             rv.setRecycledViewPool(getRecyclerViewPool())
             rv.setHasFixedSize(true)
             rv.isNestedScrollingEnabled = false
-            rv.addItemDecoration(
-                DividerItemDecoration(
-                    holder.itemView.context,
-                    DividerItemDecoration.VERTICAL
+            if (rv.itemDecorationCount == 0) {
+                rv.addItemDecoration(
+                    DividerItemDecoration(
+                        holder.itemView.context,
+                        DividerItemDecoration.VERTICAL
+                    )
                 )
-            )
+            }
             rv.adapter = addressItemAdapter
         }
     }
