@@ -34,7 +34,9 @@ class CourseSortAdapter(data: MutableList<CourseSortDetailBean.DataBean.RecordsB
             .setText(R.id.tv_time_sort, "${item.needsTotal}门课")
             .setText(R.id.tv_location_sort, "${item.finishTotal}人学习")
         helper.setText(R.id.tv_priceDiscount_sort, "¥" + item.priceSale)
-        helper.setText(R.id.tv_priceDiscount_sort, "免费")
+        if ((item.priceSale.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
+            helper.setText(R.id.tv_priceDiscount_sort, "免费")
+        }
         // create() puts the struck-through market price into the TextView.
         SpanUtils.with(helper.getView<TextView>(R.id.tv_course_price_sort))
             .append(item.priceMarket)
