@@ -156,7 +156,7 @@ open class HomeCourseAdapter {
             if (item.minimumEducation.length > 0) {
                 stringList.add(item.minimumEducation)
             }
-            if (item.positionBenefits.length > 0) {
+            if (item.occupationType.length > 0) {
                 stringList.add(item.occupationType)
             }
             helper.getView<LabelsView>(R.id.labelsView_job).setLabels(stringList)
