@@ -28,7 +28,7 @@ class JobPostListAdapter  : BaseQuickAdapter<JobPostBean.DataBean.RecordsBean, B
             arrayList.add(item.minimumEducation)
         }
         if (item.positionBenefits.isNotEmpty()){
-            arrayList.add(item.occupationType)
+            arrayList.add(item.positionBenefits)
         }
         labelsView.setLabels(arrayList)
 
