@@ -40,7 +40,7 @@ class MyExamCompleteAdapter(data: MutableList<CompleteExamBean.DataBean.ContentB
     private fun updateTextView(times_remain: Int): String {
         //声明天数分钟小时变量
         var day = 0
-        // Minutes become hours only above 60, and hours become days only above 60. Leftover
+        // Minutes become hours from 60 on, and hours become days from 24 on. Leftover
         // seconds are dropped, e.g. 3700 seconds give 61 minutes, then 1 hour 1 minute, "1时1分".
         var min = 0
         var hours = 0
@@ -48,12 +48,12 @@ class MyExamCompleteAdapter(data: MutableList<CompleteExamBean.DataBean.ContentB
         if (times_remain > 60) {
             min = times_remain / 60
         }
-        //大于60分钟才计算小时
-        if (min > 60) {
+        //满60分钟才计算小时
+        if (min >= 60) {
             hours = min / 60
             min %= 60
         }
-        if(hours > 60){
+        if(hours >= 24){
             day = hours / 24
             hours %= 24
         }
