@@ -79,9 +79,9 @@ class MyExaminationAdapter(data: MutableList<StayExaminationBean.DataBean.Record
 
     /**
      * Takes seconds and splits them into days, hours and minutes, with seconds dropped, e.g. 5400
-     * gives minute 90, then hour 1 and minute 30, then "1时30分". Hours carry into days only above
-     * 60, and shapes the first three branches miss fall to the full form, e.g. 108000 gives
-     * "0天30时0分".
+     * gives minute 90, then hour 1 and minute 30, then "1时30分". Hours carry into days from 24,
+     * and shapes the first three branches miss fall to the full form, e.g. 7200 gives
+     * "0天2时0分".
      */
     private fun updateTextView(timesRemain: Int): String {
         var minute = 0 //组成分钟
@@ -89,12 +89,12 @@ class MyExaminationAdapter(data: MutableList<StayExaminationBean.DataBean.Record
             minute = timesRemain / 60
         }
         var hour = 0 //组成小时
-        if (minute > 60) { //大于一小时
+        if (minute >= 60) { //满一小时
             hour = minute / 60
             minute %= 60
         }
         var day = 0 //组成天
-        if (hour > 60) {
+        if (hour >= 24) {
             day = hour / 24
             hour %= 24
         }
