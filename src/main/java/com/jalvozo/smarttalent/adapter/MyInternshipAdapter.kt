@@ -28,7 +28,7 @@ class MyInternshipAdapter(data: MutableList<MyInternShipBean.DataBean.RecordsBea
         if (dataBean.signOutTime == 0L) { holder.setVisible(R.id.tv_internship_state, false) }
 
         // Rejection (3) in either state wins, then review (1) in either; passed needs both states
-        // at 2. Other combinations leave the badge as it was.
+        // at 2. Other combinations hide the badge.
         if (dataBean.operateVerifyState == 3 || dataBean.trainVerifyState == 3) {
             holder.setVisible(R.id.tv_internship_state, true)
             holder.setText(R.id.tv_internship_state, "已驳回")
@@ -41,6 +41,8 @@ class MyInternshipAdapter(data: MutableList<MyInternShipBean.DataBean.RecordsBea
             holder.setVisible(R.id.tv_internship_state, true)
             holder.setText(R.id.tv_internship_state, "已通过")
                 .setBackgroundResource(R.id.tv_internship_state, R.drawable.gray_12dp_bg)
+        } else {
+            holder.setVisible(R.id.tv_internship_state, false)
         }
 
     }
