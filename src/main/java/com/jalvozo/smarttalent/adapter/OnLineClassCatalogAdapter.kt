@@ -67,6 +67,7 @@ class OnLineClassCatalogAdapter :
 
         // A new layout manager and child adapter are built on every bind. Selection survives only
         // because isCheckd is stored on the child beans themselves.
+        if (s.children == null) childContent.adapter = null
         s.children?.let {
             childContent.layoutManager = LinearLayoutManager(context)
             val adapter = ChildContentAdapter(it)
@@ -167,6 +168,11 @@ class OnLineClassCatalogAdapter :
                 ll_two_view.gone()
                 ll_file_view.visible()
 
+                helper.setText(R.id.tvContent, item.title)
+                    .setText(R.id.tv_duration, "")
+                tvContent.setCompoundDrawables(null, null, null, null)
+                iv_file_type.setImageResource(if (item.isCheckd) R.drawable.play else R.drawable.play_n)
+                tvContent.setTextColor(ContextCompat.getColor(context, if (item.isCheckd) R.color.colorAccent else R.color.black))
                 if (item.fileType!=null) {
 
 
