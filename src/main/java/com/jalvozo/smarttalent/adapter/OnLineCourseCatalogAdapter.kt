@@ -47,7 +47,10 @@ class OnLineCourseCatalogAdapter :
         var children: MutableList<OnLineCatalogBean.Data.ChildrenBean>
         var url=""
         children =
-            s.children ?: return
+            s.children ?: run {
+                holder.getView<RecyclerView>(R.id.rvChildContent).adapter = null
+                return
+            }
         holder.getView<RecyclerView>(R.id.rvChildContent).layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
         // Each bind builds a new child adapter over this chapter's children. Its items are the
         // same bean objects, so isCheckd set through it is seen in s.children.
@@ -137,7 +140,11 @@ class OnLineCourseCatalogAdapter :
             // Rows whose type is neither 文件 nor 练习 get none of the text or icon setup below, only
             // the finished-state styling.
             if (item.type == "文件") {
-                // Any fileType other than these sets no title, duration or icon.
+                // Any fileType other than these keeps the plain title, no duration and no icon.
+                helper.setText(R.id.tvContent, item.title).setText(R.id.tv_duration, "")
+                view1.setCompoundDrawables(null, null, null, null)
+                view.setImageResource(if (item.isCheckd) R.drawable.play else R.drawable.play_n)
+                view1.setTextColor(ContextCompat.getColor(context, if (item.isCheckd) R.color.colorAccent else R.color.black))
                 when (item.fileType) {
                     "PDF", "图片" -> {
 
@@ -384,7 +391,7 @@ class OnLineCourseCatalogAdapter :
             if (hour == 0) {
                 str = "$minute" + "分" + second + "秒"
             } else if (minute == 0) {
-                str = "$second" + "秒"
+                str = "$hour" + "时" + second + "秒"
             } else {
                 str = "$hour" + "时" + minute.toString() + "分" + second + "秒"
             }
