@@ -36,7 +36,7 @@ class PurchaseCourseAdapter(data: MutableList<PurchaseCourseBean.DataBean.Record
         // An empty step counts as 0 and the result is a percent capped at 100; for example, a step
         // of 3 out of a needsTotal of 12 gives 25.0.
         val value = theoryStep1.toDouble() / theoryTime * 100
-        var value1 = value.toDouble()
+        var value1 = if (value.isNaN()) 0.0 else value.toDouble()
         if (value > 100) {
             value1 = 100.0
         }
