@@ -25,7 +25,7 @@ public class SearchPoiResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
-        helper.setText(R.id.tv_poi_name, item.getAdName())
+        helper.setText(R.id.tv_poi_name, item.getTitle())
                 .setText(R.id.tv_poi_address, item.getSnippet())
                 .setText(R.id.tv_poi_distance, getFistances(item.getLatLonPoint()));
     }
