@@ -32,7 +32,7 @@ class SubsidyApplyAdapter :
 
         // Each state gets a background: waiting states (待支付, 待受理, 待签署) use bg_f539_22dp,
         // in-progress and success states use submit_btn_bg, and rejected or failed states use
-        // msg_count_bg. The empty state matches no branch, so no background is set.
+        // msg_count_bg. The empty state clears any background left from a previous item.
         when (getSubsidyState(item.taskDefKey, item.procVars.applyState)) {
             "待支付" -> holder.setBackgroundResource(
                 R.id.tv_subsidy_state,
@@ -73,6 +73,8 @@ class SubsidyApplyAdapter :
                 R.id.tv_subsidy_state,
                 R.drawable.msg_count_bg
             )
+
+            else -> holder.setBackgroundResource(R.id.tv_subsidy_state, 0)
 
         }
     }
