@@ -42,7 +42,7 @@ final class CoreRoutes {
         });
 
         // published courses (businessCode 1) and classes (2): by category (domainId), name, recommend; sorted by
-        // the column named in ascParameter/desParameter; isBuy tells whether userId is among the buyers
+        // the column named in ascParameter/descParameter; isBuy tells whether userId is among the buyers
         s.open("GET", "/ets-edu/api/open/schoolSpreadsApp", r -> {
             String user = r.param("userId", r.accountId() == null ? "" : r.accountId());
             List<JsonObject> items = new ArrayList<>();
@@ -55,7 +55,7 @@ final class CoreRoutes {
                 item.addProperty("isBuy", String.valueOf(o.has("buyers") && o.getAsJsonArray("buyers").contains(new JsonPrimitive(user))));
                 items.add(item);
             }
-            String asc = r.param("ascParameter"), des = r.param("desParameter");
+            String asc = r.param("ascParameter"), des = r.param("descParameter");
             String column = des != null ? des : asc != null ? asc : "sort";
             Comparator<JsonObject> order = Comparator.comparingDouble(o -> number(o, camel(column)));
             items.sort(des != null ? order.reversed() : order);

@@ -515,7 +515,7 @@ interface ApiService {
         @Query("recommend") recommend: String = "1",
         @Query("cursor") cursor: String?,
         @Query("limit") limit: String = "15",
-        @Query("desParameter") desParameter: String = "priceSale",
+        @Query("descParameter") desParameter: String = "priceSale",
         @Query("searchCount") searchCount: Boolean = false
     ): RecommendCourseBean
 
