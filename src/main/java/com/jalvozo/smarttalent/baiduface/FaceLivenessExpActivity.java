@@ -214,7 +214,11 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
             base64ImageStr = mImageInfo.getBase64();
         }
 
-        Bitmap bitmap = base64ToBitmap(base64ImageStr);
+        Bitmap bitmap = base64ImageStr == null ? null : base64ToBitmap(base64ImageStr);
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         // The file name is the current time in milliseconds, for example 1700000000000.jpg.
         String basePath = System.currentTimeMillis() + ".jpg";
         File dirPath = FileUtils.getBatchImportSuccessDirectory(FaceLivenessExpActivity.this);
