@@ -32,8 +32,8 @@ open class BaseRepository(
         error: (suspend (ApiException) -> Unit)? = null
     ): Job {
         return coroutineScope.launch {
-            // runCatching also catches cancellation, so a cancelled job still reaches onFailure as
-            // code -10.
+            // runCatching also catches cancellation; onFailure rethrows it so the job ends as
+            // cancelled.
             runCatching {
                 // Only block runs on IO; success and the failure handling resume on the scope's
                 // own dispatcher.
@@ -42,6 +42,7 @@ open class BaseRepository(
                 }
             }.onSuccess { success(it) }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     it.printStackTrace()
                     // The caller's error callback runs before the toast and the errorLiveData
                     // update.
