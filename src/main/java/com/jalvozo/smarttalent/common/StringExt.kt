@@ -27,9 +27,11 @@ fun Activity.getJson(fileName: String): String {
         //通过管理器打开文件并读取
         val bf =
             BufferedReader(InputStreamReader(assetManager.open(fileName)))
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        bf.use { reader ->
+            var line: String?
+            while (reader.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: Exception) {
         // On any error, such as a missing asset, the text read so far is returned, which may be
