@@ -84,9 +84,13 @@ public class TrainFragment extends BaseFragment<NoViewModel, FragmentTrainBindin
         // Uses the activity's fragment manager, not the child manager the pager uses. All four
         // fragments go into R.id.frame in a single commit.
         mFragmentManager = getActivity().getSupportFragmentManager();
-        mFragmentList = new ArrayList<>();
-
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
+        if (mFragmentList != null) {
+            for (Fragment fragment : mFragmentList) {
+                fragmentTransaction.remove(fragment);
+            }
+        }
+        mFragmentList = new ArrayList<>();
         //精选
         ChosenFragment chosenFragment = new ChosenFragment();
         fragmentTransaction.add(R.id.frame, chosenFragment);
@@ -104,6 +108,9 @@ public class TrainFragment extends BaseFragment<NoViewModel, FragmentTrainBindin
         DistanceFragment distanceFragment = new DistanceFragment();
         fragmentTransaction.add(R.id.frame, distanceFragment);
         mFragmentList.add(distanceFragment);
+        for (Fragment fragment : mFragmentList) {
+            fragmentTransaction.hide(fragment);
+        }
 
         fragmentTransaction.commit();
     }
