@@ -1,6 +1,7 @@
 package com.jalvozo.smarttalent.http
 
 import retrofit2.Retrofit
+import java.util.concurrent.ConcurrentHashMap
 
 class RetrofitManager {
     companion object {
@@ -9,7 +10,7 @@ class RetrofitManager {
          * Holds one service instance per interface class, so each class is created once and then
          * reused.
          */
-        private val map: MutableMap<Class<*>, Any> = LinkedHashMap()
+        private val map: MutableMap<Class<*>, Any> = ConcurrentHashMap()
         /**
          * Built when the companion object is first used. Every service shares this instance.
          */
