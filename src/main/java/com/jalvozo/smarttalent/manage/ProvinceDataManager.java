@@ -1,7 +1,9 @@
 package com.jalvozo.smarttalent.manage;
 
 import android.app.Activity;
+import android.content.Context;
 
+import com.jalvozo.smarttalent.app.APP;
 import com.jalvozo.smarttalent.bean.LocationBean;
 import com.jalvozo.smarttalent.bean.LocationTypeBean;
 import com.jalvozo.smarttalent.bean.ProvinceBean;
@@ -23,11 +25,11 @@ import org.json.JSONObject;
  */
 public class ProvinceDataManager {
     private static ProvinceDataManager instance;
-    private Activity mActivity;
+    private Context mContext;
 
     /**
-     * This is one shared instance, and each call replaces the stored Activity, so asset reads go
-     * through the most recent caller's Activity.
+     * This is one shared instance, and asset reads go through the application context, as a caller
+     * may ask from a field initializer before its Activity is attached.
      */
     public static ProvinceDataManager getInstance(Activity activity) {
         if (instance == null) {
@@ -38,7 +40,7 @@ public class ProvinceDataManager {
     }
 
     private void setActivity(Activity activity) {
-        mActivity = activity;
+        mContext = APP.getInstance();
     }
 
     /**
@@ -47,15 +49,24 @@ public class ProvinceDataManager {
      */
     private String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    mActivity.getResources().getAssets().open(fileName)));
+            bf = new BufferedReader(new InputStreamReader(
+                    mContext.getAssets().open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
