@@ -112,6 +112,7 @@ class PushReceiver : JPushMessageReceiver() {
                 context.startActivity(intent)
             }
         } catch (e: Throwable) {
+            Log.e(TAG, "[onNotifyMessageOpened] could not open screen", e)
 
         }
     }
