@@ -104,6 +104,7 @@ public class LocationService {
 	public void destroy() {
 		synchronized (objLock) {
 			if (client != null) {
+				stop();
 				client = null;
 			}
 		}
