@@ -184,6 +184,7 @@ class AddCertificateActivity : BaseActivity<UserInfoVM, ActivityAddCertificateBi
         //upload and identify the idcard
         uploadFile(path = "idcard", filePath = imagePath).enqueue(object : Callback<FileBean> {
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
+                if (response.body() == null) hideLoading()
                 if (isFront) {
                     response.body()?.let {
                         if (it.code == 0) {
@@ -209,10 +210,11 @@ class AddCertificateActivity : BaseActivity<UserInfoVM, ActivityAddCertificateBi
                 }
             }
 
-            // A transport failure only clears the loading indicator, so the side stays unverified
-            // and can be retried.
+            // A transport failure clears the loading indicator and shows a message, so the side
+            // stays unverified and can be retried.
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
                 hideLoading()
+                ToastUtils.showShort("上传失败，请重试")
             }
         })
     }
