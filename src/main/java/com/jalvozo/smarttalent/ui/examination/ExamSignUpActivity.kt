@@ -12,6 +12,7 @@ import com.jalvozo.smarttalent.common.setNoRepeatClick
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.ActivityExamSignUpBinding
 import com.jalvozo.smarttalent.util.CacheUtil
+import org.json.JSONException
 import org.json.JSONObject
 
 class ExamSignUpActivity : BaseActivity<ExaminationVM, ActivityExamSignUpBinding>() {
@@ -75,6 +76,12 @@ class ExamSignUpActivity : BaseActivity<ExaminationVM, ActivityExamSignUpBinding
                 }
                 examSignUpAdapter.notifyDataSetChanged()
             } else {
+                if (isRefresh) {
+                    bindView.smtLayout.finishRefresh()
+                } else {
+                    limit--
+                    bindView.smtLayout.finishLoadMore()
+                }
                 toast(it.msg)
             }
 
@@ -134,14 +141,18 @@ class ExamSignUpActivity : BaseActivity<ExaminationVM, ActivityExamSignUpBinding
                 toast("扫码数据异常")
                 return
             }
-            // The QR text must be a JSON object with "supplierId". If it is not, org.json throws.
+            // The QR text must be a JSON object with "supplierId". If it is not, a scan data error is shown.
             // The raw text is sent only when its supplier matches the cached one.
-            JSONObject(string).let {
-                if (it.getString("supplierId") == CacheUtil.supplierId){
-                    viewModel.putRqSignUp(string)
-                }else{
-                    toast("找不到该学员的考试安排")
+            try {
+                JSONObject(string).let {
+                    if (it.getString("supplierId") == CacheUtil.supplierId){
+                        viewModel.putRqSignUp(string)
+                    }else{
+                        toast("找不到该学员的考试安排")
+                    }
                 }
+            } catch (e: JSONException) {
+                toast("扫码数据异常")
             }
         }
     }
