@@ -264,10 +264,12 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
             if (examOpens.toInt() >= 2) {
                 if (submitAnswerBean != null) {
                     submitAnswerBean?.let {
-                        // Adds an entry with an empty answer for each question, numbered from 1,
-                        // on top of whatever option already holds.
+                        // Adds an entry with an empty answer, numbered from 1, for each question
+                        // that option does not hold yet.
                         for (z in examQuestions.indices) {
-                            option.add(SubmitAnswerBean.Options("", examQuestions[z].id, (z + 1).toString()))
+                            if (option.none { o -> o.questionId == examQuestions[z].id }) {
+                                option.add(SubmitAnswerBean.Options("", examQuestions[z].id, (z + 1).toString()))
+                            }
                         }
                         it.options = option
                         it.actualTime = examEndTime.toString()
@@ -306,9 +308,11 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
         ThreadUtils.runOnUiThreadDelayed({
             this.index = index.toInt()
             this.stemIndex = index.toInt() + 1
-            // This only switches the label to "提交"; it is not switched back here.
+            // The label is "提交" on the last question and "下一题" otherwise.
             if (this.index == examQuestions.size - 1) {
                 bindView.btnDownTopic.text = "提交"
+            } else {
+                bindView.btnDownTopic.text = "下一题"
             }
             bindView.tvA.apply {
                 setTextColor(ContextCompat.getColor(this@ExaminationContentActivity, R.color.black))
@@ -350,9 +354,9 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                     }
                     index -= 1
                     stemIndex -= 1
-                    // Set to true on going back, so pressing next again marks that question
-                    // answered without a new tap.
-                    isSelect = true
+                    // Cleared on going back, so pressing next again marks that question answered
+                    // only if it was answered before or is tapped now.
+                    isSelect = false
                     if (bindView.btnDownTopic.text.toString() == "提交") {
                         bindView.btnDownTopic.text = "下一题"
                     }
@@ -375,7 +379,8 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                         // option[index] lines up with the question index because next writes
                         // entries in order before advancing. Any answer other than "A" highlights
                         // B.
-                        if (option[index].myAnswer == "A") {
+                        judgeIsCorrect = option.getOrNull(index)?.myAnswer == "A"
+                        if (judgeIsCorrect) {
                             bindView.tvA.apply {
                                 setTextColor(ContextCompat.getColor(this@ExaminationContentActivity, R.color.white))
                                 background = ContextCompat.getDrawable(this@ExaminationContentActivity, R.drawable.bg_primary_6dp)
@@ -400,6 +405,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
 
                 }
                 R.id.btn_down_topic -> {
+                    if (examQuestions.isEmpty()) return@setNoRepeatClick
                     val answerText = StringBuilder()
                     val data = examQuestions
                     if (submitAnswerBean != null) {
@@ -425,12 +431,12 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
                             }
 
                         } else {
-                            // judgeIsCorrect true records "A" (yes) and false records "B" (no). It
-                            // is reset to false on advancing, so an untapped true/false question
-                            // records "B".
+                            // judgeIsCorrect true records "A" (yes) and false records "B" (no) once
+                            // the question is answered. An untapped, unanswered true/false question
+                            // records an empty answer.
                             if (judgeIsCorrect) { // A为是
                                 answerText.append("A")
-                            } else { // B为否
+                            } else if (data[index].isAnswer) { // B为否
                                 answerText.append("B")
                             }
                             // A true/false id is added to topicId only when the choice equals
@@ -445,10 +451,10 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
 
                         }
                         //1. 添加占位符
-                        if (option.size == 0) {
-                            // With an empty list at index 0, this adds the entry. The else branch
-                            // below then overwrites that same entry, so nothing is duplicated.
-                            option.add(SubmitAnswerBean.Options(answerText.toString(), data[index].id, stemIndex.toString()))
+                        while (option.size < index) {
+                            // Questions before this one that have no entry get an empty one, so
+                            // option[i] stays aligned with question i.
+                            option.add(SubmitAnswerBean.Options("", data[option.size].id, (option.size + 1).toString()))
                         }
                         //其他题型 更换选项
                         if (index > option.size - 1) {
@@ -574,13 +580,13 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
     }
 
     /**
-     * Colours from index 2 up to and including "】". For "1.【单选题】x", that is "【单选题】" (indices
+     * Colours from "【" up to and including "】". For "1.【单选题】x", that is "【单选题】" (indices
      * 2..7).
      */
     fun getStem(string: String, view: TextView) {
         val builder = SpannableString(string)
         val intstrat = string.indexOf("】", 0, false)  //找到】的位置
-        val endstrat = 3
+        val endstrat = string.indexOf("【") + 1
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), endstrat - 1, intstrat + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         view.text = builder
     }
@@ -602,6 +608,7 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
      */
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
         unregisterReceiver(mKeyHomeReceiver)
     }
