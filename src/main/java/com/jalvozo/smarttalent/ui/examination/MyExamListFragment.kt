@@ -319,6 +319,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
             } else {
                 // On an error code both indicators are stopped, because the response doesn't say
                 // whether it was a refresh or a load-more.
+                if (!isRefresh) page--
                 bindView.smtLayout.finishRefresh()
                 bindView.smtLayout.finishLoadMore()
                 it.msg.toast()
@@ -339,6 +340,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
                 }
                 myExamCompleteAdapter?.notifyDataSetChanged()
             } else {
+                if (!isRefresh) page--
                 bindView.smtLayout.finishRefresh()
                 bindView.smtLayout.finishLoadMore()
                 it.msg.toast()
@@ -358,6 +360,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
 
         // Network errors end both refresh and load-more for the same reason.
         viewModel.errorLiveData.observe(this, Observer {
+            if (!isRefresh && bindView.smtLayout.isLoading) page--
             bindView.smtLayout.finishRefresh()
             bindView.smtLayout.finishLoadMore()
             it.errorMessage.toast()
@@ -479,6 +482,18 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
                         hideLoading()
                         it.msg.toast()
                     }
+                }
+                if (response.body() == null) {
+                    hideLoading()
+                    viewModel?.apply {
+                        val address = LocationService.getAddress()
+                        startFaceCheck(
+                            faceId, id, "附件上传失败", "1",
+                            "", "", address, LocationService.getLatitude(),
+                            LocationService.getLongitude()
+                        )
+                    }
+                    "人脸检测失败,请重新认证".toast()
                 }
             }
 
