@@ -16,9 +16,16 @@ import com.jalvozo.smarttalent.databinding.ActivityMyExaminationBinding
 import com.jalvozo.smarttalent.service.LocationService
 
 class MyExaminationActivity : BaseActivity<ExaminationVM, ActivityMyExaminationBinding>() {
-    private val fragment1 = MyExamListFragment.getInstance(0)
-    private val fragment2 = MyExamListFragment.getInstance(1)
-    private val fragment3 = MyExamListFragment.getInstance(2)
+    private val fragment1 by lazy { findPage(0) }
+    private val fragment2 by lazy { findPage(1) }
+    private val fragment3 by lazy { findPage(2) }
+
+    // Reuses a page the FragmentPagerAdapter restored after recreation, if present.
+    private fun findPage(position: Int): MyExamListFragment {
+        val tag = "android:switcher:${bindView.examVp.id}:$position"
+        return supportFragmentManager.findFragmentByTag(tag) as? MyExamListFragment
+            ?: MyExamListFragment.getInstance(position)
+    }
 
     override fun processLogic() {
         initTab()
