@@ -131,15 +131,15 @@ class SeeExamResultActivity :
         var minute = 0
         var hour = 0
         var day = 0
-        if (msecond > 60) {
+        if (msecond >= 60) {
             minute = msecond / 60
             msecond %= 60
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
-        if (hour > 60) {
+        if (hour >= 24) {
             day = hour / 24
             hour %= 24
         }
