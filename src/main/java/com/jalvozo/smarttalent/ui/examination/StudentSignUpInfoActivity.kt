@@ -125,10 +125,14 @@ class StudentSignUpInfoActivity:BaseActivity<ExaminationVM, ActivityStudentInfoB
                 sAdapter.notifyDataSetChanged()
             }else{
                 toast(it.msg)
+                if (!isRefresh) cursor--
+                bindView.smtLayout.finishLoadMore()
+                bindView.smtLayout.finishRefresh()
             }
         })
         // Which of refresh or load-more is pending is not tracked, so both are ended.
         viewModel.errorLiveData.observe(this,Observer<ApiException>{
+            if (!isRefresh) cursor--
           bindView.smtLayout.finishLoadMore()
             bindView.smtLayout.finishRefresh()
             toast(it.errorMessage)
