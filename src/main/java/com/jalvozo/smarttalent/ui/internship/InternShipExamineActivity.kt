@@ -43,11 +43,13 @@ class InternShipExamineActivity : BaseActivity<InternShipVM, ActivityInternshipE
                 examineAdapter.notifyDataSetChanged()
             } else {
                 toast(bean.msg)
+                if (!isRefresh) page -= 1
                 bindView.smartLayout.finishRefresh()
                 bindView.smartLayout.finishLoadMore()
             }
         }
         viewModel.errorLiveData.observe(this) {
+            if (!isRefresh) page -= 1
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
             toast(it.errorMessage)
