@@ -144,8 +144,13 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
                         internshipAdapter.addData(bean.data.records)
                     }
                 } else {
-                    // A null bean, null data or null records only shows a toast; no list call and
-                    // no refresh or load-more finish happen in this branch.
+                    // A null bean, null data or null records shows a toast and finishes the
+                    // refresh or load-more indicator; no list call happens in this branch.
+                    if (isRefresh) {
+                        (bindView as ActivityInternshipBinding).srlLayout.finishRefresh()
+                    } else {
+                        (bindView as ActivityInternshipBinding).srlLayout.finishLoadMore()
+                    }
                     toast("暂无数据")
                 }
             }
@@ -193,10 +198,19 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
             }
 
         })
-        // Errors only hide the loading view; nothing else reacts to them here.
+        // Errors hide the loading view, finish any running refresh or load-more, and step the
+        // cursor back when a load-more was running.
         viewModel.errorLiveData.observe(this, object : Observer<ApiException> {
             override fun onChanged(e: ApiException) {
                 hideLoading()
+                val srlLayout = (bindView as ActivityInternshipBinding).srlLayout
+                if (srlLayout.isLoading) {
+                    cursor--
+                    srlLayout.finishLoadMore(false)
+                }
+                if (srlLayout.isRefreshing) {
+                    srlLayout.finishRefresh(false)
+                }
             }
         })
     }
@@ -240,6 +254,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
             // pageRequestCode is 0, and only a result code of 1 reloads the list from page 1.
             pageRequestCode -> if (resultCode == 1) {
                 //刷新列表
+                isRefresh = true
                 cursor = 1
                 viewModel.getInternShipList(limit, cursor.toString())
             }
