@@ -59,6 +59,10 @@ class ReplaceReviewerActivity : BaseActivity<InternShipVM, ActivityReplaceReview
 
                 R.id.btn_submit -> {
                     val params = mutableMapOf<String, Any>()
+                    if (!::examineAccount.isInitialized) {
+                        toast("请选择审核人")
+                        return@setNoRepeatClick
+                    }
                     showLoading()
                     params["accountId"] = CacheUtil.getAccountId() // 当前id
                     params["id"] = id
