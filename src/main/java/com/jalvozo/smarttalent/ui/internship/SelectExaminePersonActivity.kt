@@ -93,6 +93,7 @@ class SelectExaminePersonActivity : BaseActivity<InternShipVM, ActivityExaminePe
                 selectExaminePersonAdapter.notifyDataSetChanged()
             } else {
                 toast(it.msg)
+                if (page > 1) page--
                 // Both finish calls run because the failed request may have come from either
                 // refresh or load more.
                 bindView.smartLayout.finishLoadMore()
@@ -102,6 +103,7 @@ class SelectExaminePersonActivity : BaseActivity<InternShipVM, ActivityExaminePe
 
         viewModel.errorLiveData.observe(this, Observer {
             toast(it.errorMessage)
+            if (page > 1) page--
             bindView.smartLayout.finishLoadMore()
             bindView.smartLayout.finishRefresh()
         })
