@@ -84,8 +84,8 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
     private lateinit var operateSupplierId:String
     /**
      * True after a single file upload, so the shared edit response does not close the screen.
-     * showStudyDialog sets it back to false, so a successful sign-out shows the toast and
-     * finishes.
+     * showStudyDialog and the approve and reject buttons set it back to false, so a successful
+     * sign-out or review shows the toast and finishes.
      */
     private var isSignOut = false
 
@@ -167,6 +167,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
             ) {
                 when (it.id) {
                     R.id.tv_examine_person -> {
+                        if (!this@ShowInternshipActivity::operateSupplierId.isInitialized) return@setNoRepeatClick
                         //跳转至审核人界面
                         val intent = Intent(this@ShowInternshipActivity, SelectExaminePersonActivity::class.java)
                         intent.putExtra("operateSupplierId",operateSupplierId)
@@ -373,6 +374,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                         map["id"] = detailId
                         // 2 is the value the detail view shows as passed (已通过).
                         map["operateVerifyState"] = 2
+                        isSignOut = false
                         viewModel.editInternShip(map)
                     }
                     R.id.btn_Fail -> {
@@ -381,6 +383,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                         // 3 is the value the detail view shows as rejected (已驳回). It also makes
                         // the return reason visible.
                         map["operateVerifyState"] = 3
+                        isSignOut = false
                         viewModel.editInternShip(map)
                     }
                 }
@@ -588,6 +591,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 hideLoading()
                 val bean = response.body()
+                if (bean == null) toast("上传失败(${response.code()})")
                 bean?.run {
                     if (code == 0) {
                         // 0：制服照片
