@@ -107,7 +107,7 @@ class TodayInternshipActivity : BaseActivity<InternShipVM, ActivityTodayInternsh
 
             when (it.id) {
                 R.id.tv_SignIn -> showsignInDialog()
-                R.id.tv_select_class -> showSelectClass(classData)
+                R.id.tv_select_class -> if (::classData.isInitialized) showSelectClass(classData)
             }
 
         }
