@@ -150,4 +150,9 @@ class RegisterActivity : BaseActivity<LoginVM, ActivityRegisterBinding>()  {
         // Disabling right after start blocks a second tap before the first onTick runs.
         bindView.btnSendCode.isEnabled = false
     }
+
+    override fun onDestroy() {
+        if (::mTimer.isInitialized) mTimer.cancel()
+        super.onDestroy()
+    }
 }
