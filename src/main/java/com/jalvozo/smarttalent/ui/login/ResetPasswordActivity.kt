@@ -19,6 +19,12 @@ class ResetPasswordActivity : BaseActivity<LoginVM, ActivityResetPsdBinding>() {
 
     override fun getLayoutId() = R.layout.activity_reset_psd
 
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
+    }
+
     override fun processLogic() {
     }
 
