@@ -120,7 +120,13 @@ class CourseSortFragment : BaseFragment<MainVM, FragmentCourseSortBinding>() {
                 }
                 courseAdapter.notifyDataSetChanged()
             } else {
-                toast("")
+                toast(it.msg)
+                if (isRefresh) {
+                    bindView.smartLayout.finishRefresh()
+                } else {
+                    cursor--
+                    bindView.smartLayout.finishLoadMore()
+                }
             }
             isSearch = false
         })
@@ -149,6 +155,7 @@ class CourseSortFragment : BaseFragment<MainVM, FragmentCourseSortBinding>() {
         // indicators are stopped.
         viewModel.errorLiveData.observe(this, Observer {
             toast(it.errorMessage)
+            if (bindView.smartLayout.isLoading) cursor--
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
         })
