@@ -37,9 +37,9 @@ class CourseSortSelectActivity : BaseActivity<MainVM, ActivityCourseSortTypeBind
     }
 
     override fun observe() {
-        hideLoading()
         viewModel.courseTypeLiveData.observe(this, object : Observer<CourseSortTypeBean> {
             override fun onChanged(bean: CourseSortTypeBean) {
+                hideLoading()
                 if (bean.code == 0) {
                     // The first response fills the top-level list, later ones fill the sub-list
                     if (typeOne) {
@@ -65,6 +65,7 @@ class CourseSortSelectActivity : BaseActivity<MainVM, ActivityCourseSortTypeBind
 
         viewModel.errorLiveData.observe(this, object : Observer<ApiException> {
             override fun onChanged(e: ApiException) {
+                hideLoading()
                 toast(e.errorMessage)
             }
 
