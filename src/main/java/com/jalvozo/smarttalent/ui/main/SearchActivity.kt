@@ -121,13 +121,17 @@ class SearchActivity : BaseActivity<MainVM, ActivitySearchBinding>() {
                 }
                 courseAdapter.notifyDataSetChanged()
             } else {
-                toast("")
+                if (cursor > 1) cursor--
+                bindView.smartLayout.finishRefresh()
+                bindView.smartLayout.finishLoadMore()
+                toast(it.msg)
             }
         })
         // Errors do not say which request failed, so both the refresh and load-more indicators are
         // stopped.
         viewModel.errorLiveData.observe(this, {
             logE(it.errorMessage)
+            if (cursor > 1) cursor--
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
         })
