@@ -76,12 +76,14 @@ class AllRecommendClassActivity : BaseActivity<MainVM, ActivityAllCourseBinding>
                 // The response does not say which gesture started it, so both are closed.
                 bindView.smartLayout.finishRefresh()
                 bindView.smartLayout.finishLoadMore()
+                if (cursor > 1) cursor--
 
             }
         })
         viewModel.errorLiveData.observe(this, {
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
+            if (cursor > 1) cursor--
             logE("${this@AllRecommendClassActivity.componentName}" + it.errorMessage)
         })
     }
