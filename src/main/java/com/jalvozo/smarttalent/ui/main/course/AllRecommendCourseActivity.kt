@@ -145,12 +145,14 @@ class AllRecommendCourseActivity : BaseActivity<MainVM, ActivityAllCourseBinding
                 // are closed.
                 bindView.smartLayout.finishRefresh()
                 bindView.smartLayout.finishLoadMore()
+                if (cursor > 1) cursor--
 
             }
         })
         viewModel.errorLiveData.observe(this, {
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
+            if (cursor > 1) cursor--
             logE("${this@AllRecommendCourseActivity.componentName}" + it.errorMessage)
         })
     }
