@@ -16,8 +16,15 @@ import com.youth.banner.Banner
 import com.youth.banner.Transformer
 import unnamed.logE
 
-class WebFragment(private var url: String, private var id: String) :
+class WebFragment(private var url: String = "", private var id: String = "") :
     BaseFragment<MainVM, ActivityWebBinding>() {
+
+    init {
+        arguments = Bundle().apply {
+            putString("url", url)
+            putString("id", id)
+        }
+    }
 
     private val bannerUrlList = ArrayList<String>()
     /**
@@ -71,6 +78,10 @@ class WebFragment(private var url: String, private var id: String) :
     }
 
     override fun processLogic() {
+        arguments?.let {
+            url = it.getString("url", url)
+            id = it.getString("id", id)
+        }
         bindView.webView.loadUrl(url)
         bindView.webView.webViewClient = WebViewClient()
         bindView.webView.settings.javaScriptEnabled = true //打开支持js开关
