@@ -135,12 +135,12 @@ class GetJobFragment : BaseFragment<MainVM, FragmentGetJobBinding>() {
     private fun initLocation() {
         //当前使用的城市
         val city: String? = LocationService.getCity()
-        // Retries every second, with no limit, until LocationService returns a non-empty city.
+        // Retries every second, while the fragment's view exists, until LocationService returns a non-empty city.
         // Only then are the label and address set and the first list load posted.
         if (city == null || city.isEmpty()) {
             Handler().postDelayed(object : Runnable {
                 override fun run() {
-                    initLocation()
+                    if (view != null) initLocation()
                 }
 
             }, 1000)
@@ -332,19 +332,23 @@ class GetJobFragment : BaseFragment<MainVM, FragmentGetJobBinding>() {
         }
         val tvCity: TextView = view.findViewById(R.id.tv_location_city)
         tvCity.text = LocationService.getCity()
-        // Polls every second from the Timer's thread while the city label is empty, and cancels
-        // itself once the label holds text.
-        Timer().schedule(object : TimerTask() {
+        // Polls every second while the city label is empty, updating it on the UI thread, and
+        // cancels the timer once the label holds text or the dialog is dismissed.
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 val tvCity: TextView = view.findViewById(R.id.tv_location_city)
-                if (tvCity.text.isEmpty()) {
-                    tvCity.text = LocationService.getCity()
-                } else {
-                    this.cancel()
+                tvCity.post {
+                    if (tvCity.text.isEmpty()) {
+                        tvCity.text = LocationService.getCity()
+                    } else {
+                        timer.cancel()
+                    }
                 }
             }
 
         }, 1000, 1000)
+        dialog.setOnDismissListener { timer.cancel() }
         val rcvJobAddress: RecyclerView = view.findViewById(R.id.rcv_job_address)
         val rcvHotCity: RecyclerView = view.findViewById(R.id.rcv_hot_city)
         val etCity: EditText = view.findViewById(R.id.et_search_city)
