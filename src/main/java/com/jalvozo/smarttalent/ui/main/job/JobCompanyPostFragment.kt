@@ -45,6 +45,7 @@ class JobCompanyPostFragment : BaseFragment<MainVM, FragmentJobWorkPostBinding>(
             errorLiveData.observe(this@JobCompanyPostFragment) {
                 bindView.smartLayout.finishRefresh()
                 bindView.smartLayout.finishLoadMore()
+                if (cursor > 1) cursor--
                 it.errorMessage.logE()
             }
         }
