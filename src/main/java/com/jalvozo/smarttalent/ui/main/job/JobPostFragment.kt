@@ -20,6 +20,7 @@ import unnamed.logE
  */
 class JobPostFragment : BaseFragment<MainVM, FragmentJobPostBinding>() {
     private var cursor = 1
+    private var loadingMore = false
     private lateinit var jobPostListAdapter: JobPostListAdapter
     override fun getLayoutId(): Int = R.layout.fragment_job_post
 
@@ -38,6 +39,8 @@ class JobPostFragment : BaseFragment<MainVM, FragmentJobPostBinding>() {
             // every response.
             bindView.smartLayout.finishLoadMore()
             bindView.smartLayout.finishRefresh()
+            if (it.code != 0 && loadingMore) cursor--
+            loadingMore = false
             if (it.code == 0) {
                 // Page 1 means the response came from a refresh and replaces the list. Later pages
                 // are appended.
@@ -54,6 +57,8 @@ class JobPostFragment : BaseFragment<MainVM, FragmentJobPostBinding>() {
 
         viewModel.errorLiveData.observe(this, Observer {
             logE(it.errorMessage)
+            if (loadingMore) cursor--
+            loadingMore = false
             bindView.smartLayout.finishLoadMore()
             bindView.smartLayout.finishRefresh()
         })
@@ -76,6 +81,7 @@ class JobPostFragment : BaseFragment<MainVM, FragmentJobPostBinding>() {
             // The page number is advanced before the request, so the first load-more after a
             // refresh asks for page 2.
             cursor++
+            loadingMore = true
             viewModel.queryJobPost(
                 cursor.toString(),
                 GetJobFragment.education,
