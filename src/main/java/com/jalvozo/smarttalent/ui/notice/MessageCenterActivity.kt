@@ -63,6 +63,7 @@ class MessageCenterActivity : BaseActivity<NoticeVM, ActivityMessageCenterBindin
     override fun observe() {
         // It is not known which request failed, so both indicators are stopped.
         viewModel.errorLiveData.observe(this, Observer {
+            if (!isRefresh) cursor--
             bindView.smtLayout.finishLoadMore()
             bindView.smtLayout.finishRefresh()
         })
@@ -79,6 +80,7 @@ class MessageCenterActivity : BaseActivity<NoticeVM, ActivityMessageCenterBindin
                 noticeAdapter.notifyDataSetChanged()
             } else {
                 toast(it.msg)
+                if (!isRefresh) cursor--
                 // Both indicators are stopped because a failed response does not say which request
                 // it answers.
                 bindView.smtLayout.finishRefresh()
