@@ -55,6 +55,7 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
     private lateinit var courseName: String
 
     private var cursor = 1
+    private var loadingMore = false
     private lateinit var myCourseSignAdapter: MyCourseSignAdapter
     override fun getLayoutId() = R.layout.activity_my_course_detail
 
@@ -114,8 +115,12 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
                     myCourseSignAdapter.addData(it.data.records)
                 }
             } else {
+                bindView.srlLayout.finishRefresh()
+                bindView.srlLayout.finishLoadMore()
+                if (loadingMore) cursor -= 1
                 toast(it.msg)
             }
+            loadingMore = false
         }
         // The failed request is unknown here, so both refresh and load-more are stopped along with
         // the loading view.
@@ -123,6 +128,10 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
             hideLoading()
             bindView.srlLayout.finishLoadMore()
             bindView.srlLayout.finishRefresh()
+            if (loadingMore) {
+                cursor -= 1
+                loadingMore = false
+            }
             toast(it.errorMessage)
         }
     }
@@ -137,8 +146,9 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
             viewModel.getCourseSignList(classId, id, endTime.toString(), courseName, cursor.toString())
         }
         bindView.srlLayout.setOnLoadMoreListener {
-            // The page number advances before the request and is not rolled back if it fails.
+            // The page number advances before the request and is rolled back if it fails.
             cursor += 1
+            loadingMore = true
             viewModel.getCourseSignList(classId, id, endTime.toString(), courseName, cursor.toString())
         }
     }
