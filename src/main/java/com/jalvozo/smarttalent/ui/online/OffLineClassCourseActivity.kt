@@ -114,6 +114,8 @@ class OffLineClassCourseActivity : BaseActivity<OnLineCourseVM, ActivityOfflineC
                         offlineClassCourseAdapter.addData(bean.data.records)
                     }
                 }else{
+                    // A failed later page is requested again on the next load-more.
+                    if (cursor > 1) cursor--
                     toast(bean.msg)
                 }
             }
@@ -165,6 +167,7 @@ class OffLineClassCourseActivity : BaseActivity<OnLineCourseVM, ActivityOfflineC
         viewModel.errorLiveData.observe(this,object :Observer<ApiException>{
             override fun onChanged(e: ApiException) {
                 hideLoading()
+                if (cursor > 1 && bindView.srlLayout.isLoading) cursor--
                 bindView.srlLayout.finishLoadMore()
                 bindView.srlLayout.finishRefresh()
                 toast(e.errorMessage)
