@@ -66,12 +66,16 @@ class OfflineClassFragment: BaseFragment<OnLineCourseVM, FragmentOfflineClassBin
                 // a load more.
                 bindView.srlLayout.finishRefresh()
                 bindView.srlLayout.finishLoadMore()
+                if (cursor > 1) cursor --
                 toast(it.msg)
             }
 
         })
 
         viewModel.errorLiveData.observe(this, Observer {
+            bindView.srlLayout.finishRefresh()
+            bindView.srlLayout.finishLoadMore()
+            if (cursor > 1) cursor --
             toast(it.errorMessage)
         })
     }
