@@ -259,7 +259,7 @@ class OnLineCourseCataLogFragment :
         // The launch at line 96 goes through the activity, so Android delivers this result to the
         // activity's onActivityResult, not the fragment's. This method runs only when the host
         // activity forwards it. Result code 1 is the only value treated as a captured face.
-        if (requestCode == TEST_FACE_RECODE && resultCode == 1) {
+        if (requestCode == TEST_FACE_RECODE && resultCode == 1 && ::faceId.isInitialized) {
             val faceImageUrl = data?.getStringExtra("filePath")
             showLoading()
             faceImageUrl?.let {
@@ -270,6 +270,7 @@ class OnLineCourseCataLogFragment :
                 ).enqueue(object : retrofit2.Callback<FileBean> {
 
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
+                        hideLoading()
                         viewModel?.run {
                             startFaceCheck(
                                 faceId, itemId,
@@ -348,7 +349,7 @@ class OnLineCourseCataLogFragment :
                                                 faceId, itemId,
                                                 "", "检测结束", "1",
                                                 it,
-                                                response.body()?.data!!,
+                                                response.body()?.data ?: "0",
                                                 LocationService.address,
                                                 LocationService.latitude,
                                                 LocationService.longitude
