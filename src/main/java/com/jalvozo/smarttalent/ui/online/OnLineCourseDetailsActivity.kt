@@ -131,7 +131,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             if (!isFinished) {
                 // Reports a loop record whenever the whole-second position is a multiple of 120
                 // past the first second; e.g. any position from 240000 to 240999 ms gives 240.
-                if (currentPositionSeconds > 1000 && currentPositionSeconds / 1000 % 120 == 0) {
+                if (recordId != "-1" && currentPositionSeconds > 1000 && currentPositionSeconds / 1000 % 120 == 0) {
                     viewModel?.upCourseEvent(
                             recordId,
                             "循环记录",
@@ -286,6 +286,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             if (path != null) {
                 uploadFile("ets/detection/student/course", path).enqueue(object : Callback<FileBean> {
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
+                        hideLoading()
                         viewModel?.startFaceCheck(
                                 id,
                             recordId,
@@ -293,7 +294,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             "附件上传失败",
                             "1",
                             "",
-                            "0 ",
+                            "0",
                             LocationService.address,
                             LocationService.latitude,
                             LocationService.longitude
@@ -362,10 +363,10 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                                                 id,
                                                 recordId,
                                                 (currentPositionSeconds / 1000).toString(),
-                                                response.body()?.msg!!,
+                                                response.body()?.msg ?: "检测结束",
                                                 "1",
                                                 URL,
-                                                response.body()?.data!!,
+                                                response.body()?.data ?: "0",
                                                 LocationService.address,
                                                 LocationService.latitude,
                                                 LocationService.longitude
@@ -378,6 +379,19 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             })
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            hideLoading()
+                            viewModel?.startFaceCheck(
+                                id,
+                                recordId,
+                                (currentPositionSeconds / 1000).toString(),
+                                "附件上传失败",
+                                "1",
+                                "",
+                                "0",
+                                LocationService.address,
+                                LocationService.latitude,
+                                LocationService.longitude
+                            )
                             toast("人脸认证失败,请重新认证")
                         }
                     }
@@ -484,7 +498,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             if (urlLists.definition == "FD") {
                 mVideoPlayer.setUp(urlLists.fileUrl, true, "")
                 mVideoPlayer.switchName = "流畅"
-                mVideoPlayer.fullWindowPlayer?.findViewById<TextView>(R.id.switchSize).text = "流畅"
+                mVideoPlayer.fullWindowPlayer?.findViewById<TextView>(R.id.switchSize)?.text = "流畅"
                 break
             }
         }
@@ -611,17 +625,17 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         when (switch) {
                             "FD" -> {
                                 mVideoPlayer.switchName = "流畅"
-                                mVideoPlayer.fullWindowPlayer.findViewById<TextView>(R.id.switchSize).text =
+                                mVideoPlayer.fullWindowPlayer?.findViewById<TextView>(R.id.switchSize)?.text =
                                     "流畅"
                             }
                             "LD" -> {
                                 mVideoPlayer.switchName = "标清"
-                                mVideoPlayer.fullWindowPlayer.findViewById<TextView>(R.id.switchSize).text =
+                                mVideoPlayer.fullWindowPlayer?.findViewById<TextView>(R.id.switchSize)?.text =
                                     "标清"
                             }
                             else -> {
                                 mVideoPlayer.switchName = "高清"
-                                mVideoPlayer.fullWindowPlayer.findViewById<TextView>(R.id.switchSize).text =
+                                mVideoPlayer.fullWindowPlayer?.findViewById<TextView>(R.id.switchSize)?.text =
                                     "高清"
                             }
                         }
