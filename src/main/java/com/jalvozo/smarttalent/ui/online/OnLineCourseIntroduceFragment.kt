@@ -33,7 +33,7 @@ class OnLineCourseIntroduceFragment :
         showLoading()
         // Throws unless the fragment was created through getInstance, since both the arguments and
         // the "id" string are asserted non-null.
-        viewModel.getDetails(arguments!!.getString("id")!!)
+        viewModel.getCourseDetails(arguments!!.getString("id")!!)
 
     }
 
