@@ -66,12 +66,14 @@ class PurchaseCourseFragment :
             } else {
                 bindView.srlLayout.finishRefresh()
                 bindView.srlLayout.finishLoadMore()
+                if (!isRefresh) pager -= 1
                 it.msg.toast()
             }
         })
         viewModel.errorLiveData.observe(this, Observer {
             bindView.srlLayout.finishRefresh()
             bindView.srlLayout.finishLoadMore()
+            if (!isRefresh) pager -= 1
             it.errorMessage.toast()
         })
 
@@ -85,7 +87,7 @@ class PurchaseCourseFragment :
             viewModel.getPurchaseCourse(pager.toString())
         }
         bindView.srlLayout.setOnLoadMoreListener {
-            // The page advances before the response arrives, so a failed load leaves it advanced.
+            // The page advances before the response arrives and steps back if the load fails.
             pager += 1
             isRefresh = false
             viewModel.getPurchaseCourse(pager.toString())
