@@ -71,12 +71,12 @@ class TaskCourseDetailsActivity : BaseActivity<OnLineCourseVM, ActivityTaskDetai
     }
 
     /**
-     * Runs every time the screen comes back to the foreground. It asks for whatever page pager
-     * holds at that moment, not always page 1.
+     * Runs every time the screen comes back to the foreground. It reloads the list from page 1.
      */
     override fun onResume() {
         super.onResume()
         showLoading()
+        pager = 1
         viewModel.getTaskCourse(pager.toString(), showTaskCourse, classId)
     }
 
@@ -121,8 +121,12 @@ class TaskCourseDetailsActivity : BaseActivity<OnLineCourseVM, ActivityTaskDetai
         })
         viewModel.errorLiveData.observe(this,object : Observer<ApiException>{
             override fun onChanged(e: ApiException) {
-               // Errors only dismiss the loading indicator and show no message.
+               // Errors dismiss the loading indicator and the refresh or load-more animation, and
+               // show no message. A failed load-more takes its page back.
                hideLoading()
+               if (pager > 1 && bindView.srlLayout.isLoading) pager--
+               bindView.srlLayout.finishRefresh()
+               bindView.srlLayout.finishLoadMore()
 
             }
         })
