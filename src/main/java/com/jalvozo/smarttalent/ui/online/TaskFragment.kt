@@ -63,6 +63,9 @@ class TaskFragment : BaseFragment<OnLineCourseVM, FragmentTaskBinding>() {
             // indicators are stopped.
             errorLiveData.observe(this@TaskFragment, Observer {
                 hideLoading()
+                if (!is_Referesh) {
+                    pager--
+                }
                 bindView.srlLayout.finishRefresh()
                 bindView.srlLayout.finishLoadMore()
                 toast(it.errorMessage)
