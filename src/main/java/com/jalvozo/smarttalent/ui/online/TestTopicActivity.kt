@@ -49,11 +49,11 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
         setNoRepeatClick(bindView.btnTopTopic,bindView.btnDownTopic,bindView.tvA,bindView.tvB){v->
             when (v.id) {
                 R.id.btn_top_topic -> {
-                    if (data==null ||data.size==0)return@setNoRepeatClick
-                    // On the first question nothing moves, but the code below still grades and
-                    // shows the current question.
+                    if (!::data.isInitialized ||data.size==0)return@setNoRepeatClick
+                    // On the first question nothing moves and nothing is graded.
                     if (index==0){
                         toast("这是第一题噢..")
+                        return@setNoRepeatClick
                     }else {
                         index--
                         stemIndex--
@@ -161,7 +161,7 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
                     bindView.tvCorrect.visibility = View.VISIBLE
                 }
                 R.id.btn_down_topic -> {
-                    if (data==null ||data.size==0)return@setNoRepeatClick
+                    if (!::data.isInitialized ||data.size==0)return@setNoRepeatClick
                     // Proceed only if this question already has a stored answer (index is inside
                     // option) or the user has picked something now; otherwise ask for an answer.
                     if ((option.size!=0 && index!=option.size)||isSelect){
@@ -310,6 +310,7 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
                                 // from the stored answer and it is graded again at once. Its
                                 // stored entry is rewritten with the same value.
                                 if (index<option.size){
+                                    if (index==data.size-1) bindView.btnDownTopic.text = "完成"
                                     if (option[index].myAnswer=="A"){
                                         judgeIsCorrect = true
                                         bindView.tvA.setTextColor(ContextCompat.getColor(this,R.color.white))
@@ -580,11 +581,11 @@ class TestTopicActivity : BaseActivity<OnLineCourseVM, ActivityTestContentBindin
     }
 
     /**
-     * Colours the text from offset 2 through the closing "】". Example: "3.【单选题】…" colours "【单选题】".
+     * Colours the text from the opening "【" through the closing "】". Example: "3.【单选题】…" colours "【单选题】".
      */
     private fun getStem(text:String,view:TextView){
         val builder = SpannableString(text)
-        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,R.color.colorPrimary)), 2, text.indexOf("】")+1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,R.color.colorPrimary)), text.indexOf("【"), text.indexOf("】")+1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         view.text = builder
     }
 
