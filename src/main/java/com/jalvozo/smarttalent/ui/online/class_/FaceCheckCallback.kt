@@ -73,10 +73,10 @@ class FaceCheckCallback(private val outer: FileUploadCallback) : Callback<FecaBe
                 "0",
                 outer.activity.recordId,
                 (outer.activity.currentPositionSeconds / 1000).toString(),
-                response.body()?.msg!!,
+                response.body()?.msg ?: "检测结束",
                 "1",
                 outer.activity.url,
-                response.body()?.data!!,
+                response.body()?.data ?: "0",
                 LocationService.getAddress(),
                 LocationService.getLatitude(),
                 LocationService.getLongitude()
