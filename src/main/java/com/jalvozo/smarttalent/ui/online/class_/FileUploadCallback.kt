@@ -15,13 +15,14 @@ class FileUploadCallback(val activity: OnLineClassDetailsActivity,val path:Strin
     override fun onFailure(call: Call<FileBean>, t: Throwable) {
         // Upload failure is reported with status "1" and no url.
         activity.viewModel.startFaceCheck(activity.faceId,"0",activity.recordId,
-            (activity.currentPositionSeconds/1000).toString(),"附件上传失败", "1","","0 ",LocationService.getAddress(),
+            (activity.currentPositionSeconds/1000).toString(),"附件上传失败", "1","","0",LocationService.getAddress(),
             LocationService.getLatitude(), LocationService.getLongitude())
+        activity.hideLoading()
 
     }
 
     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
-        // A null body is ignored.
+        // A null body only hides the loading dialog.
         response.body()?.let {
             if (it.code == 0) {
                 // The url must be stored before the face check, because FaceCheckCallback reports
@@ -32,6 +33,6 @@ class FileUploadCallback(val activity: OnLineClassDetailsActivity,val path:Strin
                 activity.hideLoading()
                 activity.toast(it.msg)
             }
-        }
+        } ?: activity.hideLoading()
     }
 }
