@@ -172,8 +172,10 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                         if (isSort) {
                             if (position != 0) {
                                 if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].type == "章节") {
-                                    if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 2].isFinishState) {
+                                    if (position < 2 || (classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 2].isFinishState) {
                                         setClicked(bean)
+                                    } else {
+                                        toast("请先解锁")
                                     }
                                 } else if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].isFinishState) {
                                     setClicked(bean)
@@ -544,11 +546,13 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
 
         viewModel.startFaceLiveData.observe(this, Observer {
             if (it.code == 0) {
-                // faceId is set only when the start record returns code 0. Every later
-                // startFaceCheck call in onActivityResults reads it, so this response has to
-                // arrive before a liveness result is handled, or reading the lateinit field
-                // throws.
+                // faceId takes the start record id when it returns code 0, and is empty
+                // otherwise. Every later startFaceCheck call in onActivityResults reads it, so
+                // this response has to arrive before a liveness result is handled, or reading the
+                // lateinit field throws.
                 faceId = it.data.id
+            } else {
+                faceId = ""
             }
         })
 
@@ -730,7 +734,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                                                                     testRecodeId,
                                                                     "",
                                                                     "检测结束",
-                                                                    "1", fileUrl, response.body()?.data!!
+                                                                    "1", fileUrl, body?.data ?: "0"
                                                                     , LocationService.getAddress(),
                                                                     LocationService.getLatitude(),
                                                                     LocationService.getLongitude()
@@ -766,6 +770,24 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                                         } else {
                                             hideLoading()
                                             toast(fileBean.msg)
+                                        }
+                                    } else {
+                                        hideLoading()
+                                        toast("附件上传失败")
+                                        viewModel?.run {
+                                            startFaceCheck(
+                                                faceId,
+                                                "2",
+                                                testRecodeId,
+                                                "",
+                                                "附件上传失败",
+                                                "1",
+                                                "",
+                                                "0",
+                                                LocationService.getAddress(),
+                                                LocationService.getLatitude(),
+                                                LocationService.getLongitude()
+                                            )
                                         }
                                     }
                                 }
