@@ -109,6 +109,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private lateinit var classId: String
     var timer: Timer? = null
     private var isFinished = false
+    private var lastLoopSecond = -1
+    private var endSent = false
     private lateinit var list: MutableList<Int>
     lateinit var url: String
     private var isHaveUrl = false
@@ -460,7 +462,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 // Tracking continues after completion unless checkId is "0".
                 if (!isFinished || checkId != "0") {
                     //每120秒记录一次进度
-                    if (currentPositionSeconds > 1 * 1000 && currentPositionSeconds / 1000 % 120 == 0) {
+                    if (recordId != "-1" && currentPositionSeconds > 1 * 1000 && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
+                        lastLoopSecond = currentPositionSeconds / 1000
                         viewModel.upCourseEvent(
                             recordId,
                             "循环记录",
@@ -486,6 +489,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                 if (SPUtils.getInstance().getString("video_state")=="1"){
                                     this.toast("视频认证异常")
                                     this.finish()
+                                    return@setGSYVideoProgressListener
                                 }
                                 viewModel.startFaceCheck(
                                     "0",
@@ -520,7 +524,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                     if (duration / 1000 - currentPosition / 1000 <= 1) {
                         logE("总时长" + duration + "    进度" + currentPosition)
                         //完成课程操作
-                        if (recordId != "-1") {
+                        if (recordId != "-1" && !endSent) {
+                            endSent = true
                             viewModel.upCourseEvent(
                                 recordId,
                                 "结束",
@@ -608,6 +613,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
 
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         hideLoading()
+                        this@OnLineClassDetailsActivity.toast("上传失败，请检查网络后重试")
                     }
                 })
             }
@@ -679,6 +685,8 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         courseWareType: String
     ) {
         currentPositionSeconds = 0
+        lastLoopSecond = -1
+        endSent = false
         this.list = list
         this.recordId = recordId
         this.checkType = checkType
@@ -848,11 +856,11 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             // the event is ignored with no message.
             isHaveUrl = false
             if (mVideoPlayer.currentState == CURRENT_STATE_NORMAL || mVideoPlayer.currentState == CURRENT_STATE_PAUSE || mVideoPlayer.currentState == CURRENT_STATE_PLAYING) {
-                mVideoPlayer.onVideoPause()
-                // The current media player is released before the new URL is loaded.
-                mVideoPlayer.gsyVideoManager.releaseMediaPlayer()
                 for (url in videoUrl) {
                     if (url.definition == switch) {
+                        mVideoPlayer.onVideoPause()
+                        // The current media player is released before the new URL is loaded.
+                        mVideoPlayer.gsyVideoManager.releaseMediaPlayer()
                         // switchType changes only when a URL for that definition exists, so an
                         // unknown code leaves the current one in place.
                         switchType = switch
@@ -909,6 +917,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         unregisterReceiver(phoneStatReceiver)
+        unregisterReceiver(keyHomeReceiver)
         // "退出" is always sent when a record exists, even if back already reported "返回" or "结束".
         if (recordId != "-1") {
             viewModel.upCourseEvent(
