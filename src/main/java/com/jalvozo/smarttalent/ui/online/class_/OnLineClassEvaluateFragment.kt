@@ -17,8 +17,8 @@ import com.jalvozo.smarttalent.util.CacheUtil
 class OnLineClassEvaluateFragment: BaseFragment<OnLineCourseVM, FragmentOnlineCourseEvaluateBinding>() {
 
     /**
-     * Pages start at 1. Refresh resets to 1, and load-more adds 1 first, so after page 1 it asks
-     * for "2".
+     * Pages start at 1. Refresh resets to 1, and load-more asks for the next page and advances
+     * only when it loads, so after page 1 it asks for "2".
      */
     private var cursor=1
     /**
@@ -48,9 +48,8 @@ class OnLineClassEvaluateFragment: BaseFragment<OnLineCourseVM, FragmentOnlineCo
                 viewModel.getCourseEvaluate(spreadId!!, cursor.toString())
             }
             bindView.srlLayout.setOnLoadMoreListener {
-                cursor += 1
                 isRefresh = false
-                viewModel.getCourseEvaluate(spreadId!!, cursor.toString())
+                viewModel.getCourseEvaluate(spreadId!!, (cursor + 1).toString())
             }
         }
     }
@@ -77,6 +76,7 @@ class OnLineClassEvaluateFragment: BaseFragment<OnLineCourseVM, FragmentOnlineCo
                     onLineCourseEvaluateAdapter.setNewData(it.data.records)
                     bindView.srlLayout.finishRefresh()
                 }else{
+                    cursor += 1
                     onLineCourseEvaluateAdapter.addData(it.data.records)
                     bindView.srlLayout.finishLoadMore()
                 }
