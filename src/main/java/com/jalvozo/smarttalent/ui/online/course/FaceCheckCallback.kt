@@ -46,10 +46,10 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
                     "0",
                     recordId,
                     (currentPositionSeconds / 1000).toString(),
-                    response.body()?.msg!!,
+                    response.body()?.msg ?: response.message(),
                     "1",
                     url,
-                    response.body()?.data!!,
+                    response.body()?.data ?: "0",
                     LocationService.getAddress(),
                     LocationService.getLatitude(),
                     LocationService.getLongitude()
