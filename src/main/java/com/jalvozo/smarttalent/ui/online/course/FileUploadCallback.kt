@@ -15,6 +15,7 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
     Callback<FileBean> {
     override fun onFailure(call: Call<FileBean>, t: Throwable) {
         with(activity) {
+            hideLoading()
             viewModel.startFaceCheck(
                 id_2, detectionDataFrom = "0", recordId = recordId,
                 vodPoint = (currentPositionSeconds / 1000).toString(),
@@ -27,7 +28,7 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
     }
 
     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
-        // With no body, nothing here runs and the loading dialog stays shown.
+        // With no body, the loading dialog is hidden and the status message is shown.
         response.body()?.apply {
             if (code == 0) {
                 // FaceCheckCallback reads url from the activity when reporting, so url must be set
@@ -42,6 +43,9 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
                 activity.hideLoading()
                 activity.toast(msg)
             }
+        } ?: run {
+            activity.hideLoading()
+            activity.toast(response.message())
         }
     }
 }
