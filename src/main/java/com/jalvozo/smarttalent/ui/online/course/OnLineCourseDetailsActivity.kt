@@ -417,6 +417,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                     if (SPUtils.getInstance().getString("video_state") == "1"){
                                         toast("视频认证异常")
                                         finish()
+                                        return
                                     }
                                     // The startFaceLiveData observer stores the response id in
                                     // id_2. intentFaceLiveActivity passes id_2 to the liveness
@@ -585,7 +586,8 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result 1 from the liveness screen carries the captured image path. The face record is
-        // saved only after the upload responds, and a failed upload is only logged.
+        // saved only after the upload responds, and a failed upload is logged and the loading
+        // dialog closed.
         if (requestCode == ONLINE_FACE_RECODE && resultCode == 1) {
             if (timer != null) {
                 timer!!.cancel()
@@ -596,6 +598,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 uploadFile(path = "ets/detection/student/course", filePath = path).enqueue(object : Callback<FileBean> {
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         LogUtils.e(t.message)
+                        hideLoading()
                     }
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                         FileUploadCallback(this@OnLineCourseDetailsActivity, path).onResponse(call, response)
@@ -855,6 +858,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         unregisterReceiver(mPhoneStatReceiver)
+        unregisterReceiver(keyHomeReceiver)
         if(recordId != "-1"){
             viewModel.upCourseEvent(recordId, "退出",(currentPositionSeconds / 1000).toString())
         }
