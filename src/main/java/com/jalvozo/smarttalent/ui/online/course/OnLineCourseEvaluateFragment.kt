@@ -75,12 +75,14 @@ class OnLineCourseEvaluateFragment : BaseFragment<OnLineCourseVM, FragmentOnline
                 // Both finish calls run because the failed request may have been either a refresh
                 // or a load-more.
                 toast(it.msg)
+                if (!isRefresh) cursor -= 1
                 bindView.srlLayout.finishRefresh()
                 bindView.srlLayout.finishLoadMore()
             }
         })
         viewModel.errorLiveData.observe(this, Observer {
             toast(it.errorMessage)
+            if (!isRefresh) cursor -= 1
             bindView.srlLayout.finishRefresh()
             bindView.srlLayout.finishLoadMore()
         })
