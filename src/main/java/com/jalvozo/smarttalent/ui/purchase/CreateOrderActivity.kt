@@ -153,6 +153,7 @@ class CreateOrderActivity : BaseActivity<OnLineCourseVM, ActivityCreateOrderBind
         })
 
         viewModel.balancePayLiveData.observe(this, androidx.lifecycle.Observer {
+            hideLoading()
             if (it.code== 0){
                 toast(it.data)
                 // 200 is the same result code the success dialog sets, so callers treat balance
@@ -281,6 +282,7 @@ class CreateOrderActivity : BaseActivity<OnLineCourseVM, ActivityCreateOrderBind
     }
 
     private fun showPay() {
+            if (!::orderId.isInitialized) return
 
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_pay_select, null)
             val popView = PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
