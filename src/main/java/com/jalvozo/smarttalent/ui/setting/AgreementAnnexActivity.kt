@@ -34,8 +34,8 @@ import retrofit2.Response
 class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBinding>() {
 
     /**
-     * Set only by tapping an item's rv_btn: the tapped record's id, or empty when it ends
-     * unchecked. Delete checks isInitialized, so it does nothing before any tap.
+     * Set by tapping an item's rv_btn: the tapped record's id, or empty when it ends
+     * unchecked. Cancel empties it. Delete checks isInitialized, so it does nothing before any tap.
      */
     private lateinit var agreementId: String
     private lateinit var id: String
@@ -119,6 +119,7 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
                         item as AgreementAnnexBean.DataBean.RecordsBean
                         item.isChecked = false
                     }
+                    agreementId = ""
                     agreementAnnexAdapter.editAnnex(false)
                     agreementAnnexAdapter.notifyDataSetChanged()
                 }
@@ -225,7 +226,7 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_local).setOnClickListener {
-            // Any file type can be picked here. Only jpg, png and pdf pass the check in
+            // Any file type can be picked here. Only jpg, jpeg, png and pdf pass the check in
             // onActivityResult.
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "*/*" //设置类型，我这里是任意类型，任意后缀的可以这样写。
@@ -271,10 +272,10 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
 
                 FILE_REQUEST_CODE -> {
                     val imagePath = FileUtils.getPath(this, data?.data)
-                    // Case-sensitive. "/x/scan.pdf" gives "pdf", but "scan.PDF" gives "PDF" and is
-                    // rejected. A name with no dot yields the whole path.
+                    // Compared ignoring case, so "scan.PDF" is accepted like "scan.pdf". A name
+                    // with no dot yields the whole path.
                     val fileType = imagePath.substringAfterLast(".")
-                    if (fileType != "jpg" && fileType != "png" && fileType != "pdf") {
+                    if (listOf("jpg", "jpeg", "png", "pdf").none { type -> fileType.equals(type, ignoreCase = true) }) {
                         toast("上传的文件格式错误")
                     } else {
                         showLoading()
@@ -305,9 +306,9 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
                             uploadBean.studentRelateId = id
                             uploadBean.studentId = studentId
                             uploadBean.supplierId = supplierId
-                            // Splits on dots: "scan.pdf" gives fileName "scan" and fileType "pdf".
-                            agreementsFileDTO.fileName = it.data.name.split(".")[0]
-                            agreementsFileDTO.fileType = it.data.name.split(".")[1]
+                            // Splits at the last dot: "a.scan.pdf" gives fileName "a.scan" and fileType "pdf".
+                            agreementsFileDTO.fileName = it.data.name.substringBeforeLast(".")
+                            agreementsFileDTO.fileType = it.data.name.substringAfterLast(".", "")
                             agreementsFileDTO.fileUrl = it.data.url
                             uploadBean.agreementsFileDTO = agreementsFileDTO
                             viewModel.upLoadAgreement(uploadBean)
@@ -319,9 +320,10 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
                     }
                 }
 
-                // A network failure only hides the loading indicator and shows no message.
+                // A network failure hides the loading indicator and shows a message.
                 override fun onFailure(call: Call<FileBean>, t: Throwable) {
                     hideLoading()
+                    this@AgreementAnnexActivity.toast(t.message ?: "上传失败")
                 }
             })
     }
