@@ -104,7 +104,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
 
                         v.parent.requestDisallowInterceptTouchEvent(true)
                         //如果是自己编辑完毕，抬起手指，让父系scrollview可以继续滚动
-                        if (MotionEvent.ACTION_UP == bindView.etOpining.imeActionId) {
+                        if (MotionEvent.ACTION_UP == event.action) {
                             v.parent.requestDisallowInterceptTouchEvent(false)
                         }
                     }
