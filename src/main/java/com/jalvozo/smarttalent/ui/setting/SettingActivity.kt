@@ -48,6 +48,7 @@ class SettingActivity : BaseActivity<SettingVM, ActivitySettingBinding>() {
             when (it.id) {
                 R.id.rl_about_me -> {
                     bindView.flView.visibility = View.VISIBLE
+                    bindView.flView.removeAllViews()
                     bindView.flView.addView(views)
                 }
                 R.id.tv_cache -> {
@@ -167,13 +168,14 @@ class SettingActivity : BaseActivity<SettingVM, ActivitySettingBinding>() {
             } else {
                 finish()
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
-     * Each read inflates a new about-me layout, so every tap on rl_about_me adds another view to
-     * flView.
+     * Each read inflates a new about-me layout; a tap on rl_about_me clears flView before adding
+     * it.
      */
     val views: View
         get() {
