@@ -47,6 +47,9 @@ class TrainAgreementActivity : BaseActivity<SettingVM , ActivityTrainAgreementBi
                     trainAgreementAdapter.addData(it.data)
                 }
             }else{
+                bindView.srlLayout.finishRefresh()
+                bindView.srlLayout.finishLoadMore()
+                if (cursor > 1) cursor -= 1
                 toast(it.msg)
             }
         })
@@ -55,6 +58,7 @@ class TrainAgreementActivity : BaseActivity<SettingVM , ActivityTrainAgreementBi
         viewModel.errorLiveData.observe(this, Observer {
             bindView.srlLayout.finishRefresh()
             bindView.srlLayout.finishLoadMore()
+            if (cursor > 1) cursor -= 1
             toast(it.errorMessage)
         })
     }
