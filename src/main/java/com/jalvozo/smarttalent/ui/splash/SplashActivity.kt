@@ -48,6 +48,7 @@ class SplashActivity : FragmentActivity() {
      */
     var time = 3000L
     private lateinit var textSpanned1: SpannableString // 协议变色部分
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +72,7 @@ class SplashActivity : FragmentActivity() {
         layout.findViewById<TextView>(R.id.tv_times).text = body1.input6
         val btnConfirm = layout.findViewById<Button>(R.id.btn_confirm)
         btnConfirm.setOnClickListener {
+            dialog.dismiss()
             finish()
         }
 
@@ -143,19 +145,19 @@ class SplashActivity : FragmentActivity() {
                                 }
                                 4 -> {
                                     if (it1.startTime == null || it1.startTime.isEmpty()) {
-                                        object : CountDownTimer(time, 1000) {
+                                        timer = object : CountDownTimer(time, 1000) {
                                             override fun onTick(millisUntilFinished: Long) {}
                                             override fun onFinish() {
                                                 initViewModel()
                                             }
                                         }.start()
-                                    } else if (timeStamp > it1.startTime.toLong() && timeStamp < it1.endTime.toLong()) {
+                                    } else if (!it1.endTime.isNullOrEmpty() && timeStamp > it1.startTime.toLong() && timeStamp < it1.endTime.toLong()) {
                                         // Inside the maintenance window no timer starts, so
                                         // initViewModel never runs; the dialog's only exit
                                         // finishes the activity.
                                         showMaintainMsg(it1.body1)
                                     } else {
-                                        object : CountDownTimer(time, 1000) {
+                                        timer = object : CountDownTimer(time, 1000) {
                                             override fun onTick(millisUntilFinished: Long) {}
 
                                             override fun onFinish() {
@@ -214,12 +216,13 @@ class SplashActivity : FragmentActivity() {
                             }
                         }
                     }
-                    else -> return@Observer
+                    else -> startDelayTimer()
                 }
             }
         })
 
         splashVM.errorLiveData.observe(this, Observer {
+            startDelayTimer()
         })
 
     }
@@ -319,6 +322,20 @@ class SplashActivity : FragmentActivity() {
         // Must follow startActivity directly so the zoom transition replaces the default one.
         overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out)
         finish()
+    }
+
+    private fun startDelayTimer() {
+        timer = object : CountDownTimer(time, 1000) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                initViewModel()
+            }
+        }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
 
