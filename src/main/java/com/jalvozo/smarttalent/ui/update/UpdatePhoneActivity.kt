@@ -158,6 +158,13 @@ class UpdatePhoneActivity : BaseActivity<UpdatePhoneVM, ActivityUpdatePhoneBindi
         mTimer.start()
     }
 
+    override fun onDestroy() {
+        if (::mTimer.isInitialized) {
+            mTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     companion object {
         const val oldPhonePage = 0
         const val newPhonePage = 1
