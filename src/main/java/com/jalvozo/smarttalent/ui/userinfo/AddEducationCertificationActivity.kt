@@ -104,8 +104,8 @@ class AddEducationCertificationActivity: BaseActivity<UserInfoVM, ActivityAddEdu
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
 
                 val file = response.body()
+                hideLoading()
                 if (file != null) {
-                    hideLoading()
                     if (file.code == 0) {
                         // Only a code 0 response replaces the URL. A failed re-upload keeps the
                         // previous one.
@@ -113,6 +113,8 @@ class AddEducationCertificationActivity: BaseActivity<UserInfoVM, ActivityAddEdu
                     }else {
                         toast(file.msg)
                     }
+                } else {
+                    ToastUtils.showShort(response.message())
                 }
             }
 
