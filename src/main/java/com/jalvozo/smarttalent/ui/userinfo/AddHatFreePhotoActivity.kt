@@ -171,6 +171,9 @@ class AddHatFreePhotoActivity : BaseActivity<UserInfoVM, ActivityAddHatFreePhoto
                         hideLoading()
                         toast(file.msg)
                     }
+                } else {
+                    hideLoading()
+                    ToastUtils.showShort("上传失败")
                 }
             }
 
