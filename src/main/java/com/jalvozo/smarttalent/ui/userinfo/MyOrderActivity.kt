@@ -55,12 +55,14 @@ class MyOrderActivity : BaseActivity<UserInfoVM, ActivityMyOrderBinding>() {
                 // Both calls are made because either refresh or load-more may be in progress.
                 bindView.srlLayout.finishRefresh()
                 bindView.srlLayout.finishLoadMore()
+                if (cursor > 1) cursor--
                 toast(it.msg)
             }
         })
         viewModel.errorLiveData.observe(this, {
             bindView.srlLayout.finishRefresh()
             bindView.srlLayout.finishLoadMore()
+            if (cursor > 1) cursor--
             toast(it.errorMessage)
         })
     }
