@@ -54,6 +54,7 @@ class SwitchRoleActivity : BaseActivity<UserInfoVM, ActivitySwitchRoleBinding>()
                 for (i in 0 until roleAdapter.data.size) {
                     roleAdapter.data[i].isSelect = i == position
                 }
+                roleAdapter.notifyDataSetChanged()
             }
         }
     }
