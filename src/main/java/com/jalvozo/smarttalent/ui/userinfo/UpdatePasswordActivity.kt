@@ -46,6 +46,7 @@ class UpdatePasswordActivity:BaseActivity<UserInfoVM,ActivityUpdatePasswordBindi
     override fun observe() {
         hideLoading()
         viewModel.checkAuthenLiveData.observe(this){
+            hideLoading()
             if(it!=null){
                 if(it.code==0){
                     toast("修改成功")
