@@ -172,14 +172,18 @@ class VocationalDetailActivity : BaseActivity<UserInfoVM, ActivityVocationalDeta
             filePath = imagePath
         ).enqueue(object : Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
+                hideLoading()
                 ToastUtils.showShort(t.message)
             }
 
 
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 val result = response.body()
+                hideLoading()
+                if (result==null) {
+                    ToastUtils.showShort(response.message())
+                }
                 if (result!=null) {
-                    hideLoading()
                     // A code of 0 means the upload succeeded. Otherwise the server message is
                     // shown and annexUrl keeps its previous value.
                     if (result.code == 0) {
