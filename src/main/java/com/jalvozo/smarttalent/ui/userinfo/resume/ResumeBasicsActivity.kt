@@ -276,17 +276,18 @@ class ResumeBasicsActivity : BaseActivity<UserInfoVM, ActivityResumeBasicsBindin
 
     private fun uploadImage(imagePath: String) {
         // Uploads under the "edu" module. The loading indicator shown before the call is hidden
-        // when a response body arrives or on failure.
+        // when a response arrives or on failure.
         val requestBody = uploadFile(path = "edu", filePath = imagePath)
         requestBody.enqueue(object : Callback<FileBean> {
             override fun onFailure(call: Call<FileBean>, t: Throwable) {
                 hideLoading()
+                toast("头像上传失败")
             }
 
             override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {
                 val bean = response.body()
+                hideLoading()
                 bean?.let {
-                    hideLoading()
                     if (it.code == 0) {
                         // The server URL replaces the local value, and it is what the save request
                         // sends as headPortrait.
