@@ -42,7 +42,7 @@ class ResumeCertificateActivity : BaseActivity<UserInfoVM, ActivityResumeCertifi
                 EventBus.getDefault().post("600")
                 toast("保存成功")
                 finish()
-            }
+            } else toast(it.msg)
         })
 
         viewModel.errorLiveData.observe(this) {
