@@ -1,6 +1,7 @@
 package com.jalvozo.smarttalent.ui.userinfo.resume
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.blankj.utilcode.util.ActivityUtils
@@ -70,6 +71,8 @@ class ResumeIntentionActivity : BaseActivity<UserInfoVM, ActivityResumeIntention
                 // The add button is only made visible below the cap of 3.
                 if (it.data.records.size < 3) {
                     bindView.btnAddIntention.visible()
+                } else {
+                    bindView.btnAddIntention.visibility = View.GONE
                 }
             } else {
                 toast(it.msg)
