@@ -280,6 +280,7 @@ class ResumeIntentionEditActivity : BaseActivity<UserInfoVM, ActivityResumeInten
                 }
             })
             resumeIntentionEditLiveData.observe(this@ResumeIntentionEditActivity, Observer {
+                hideLoading()
                 if (it.code == 0) {
                     toast("保存成功")
                     // Save and delete post the same "300" event before closing.
