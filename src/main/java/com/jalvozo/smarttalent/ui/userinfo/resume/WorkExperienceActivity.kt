@@ -108,11 +108,12 @@ class WorkExperienceActivity : BaseActivity<UserInfoVM, ActivityResumeWorkExperi
             bindView.tvWorkAchieve.setText(data.workAchievement)
             bindView.btnDeleteWorkExperience.visible();
             if(!data.actualCombatVideo.isNullOrEmpty()){
-                // actualCombatVideo holds comma-separated URLs. Each becomes a plain entry, and no
-                // add tile is appended in this branch.
+                // actualCombatVideo holds comma-separated URLs, with the trailing comma of a save.
+                // Each URL becomes a plain entry, and the add tile is appended after them.
                 for(item in data.actualCombatVideo.split(",")){
-                    upLoadImageList.add(UpLoadImageBean("", "", "", item, false))
+                    if (item.isNotEmpty()) upLoadImageList.add(UpLoadImageBean("", "", "", item, false))
                 }
+                upLoadImageList.add(UpLoadImageBean("", "", "", "", true))
             }else{
                 //添加按钮
                 upLoadImageList.add(UpLoadImageBean("", "", "", "", true))
@@ -625,6 +626,7 @@ class WorkExperienceActivity : BaseActivity<UserInfoVM, ActivityResumeWorkExperi
 
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
                         hideLoading()
+                        toast("上传失败")
                     }
 
                 })
