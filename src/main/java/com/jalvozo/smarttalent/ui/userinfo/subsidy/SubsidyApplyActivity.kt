@@ -53,6 +53,7 @@ class SubsidyApplyActivity : BaseActivity<UserInfoVM, ActivitySubsidyBinding>() 
                     subsidyApplyAdapter.addData(bean.data.records)
                 }
             } else {
+                if (cursor > 1) cursor--
                 logE(bean.msg)
             }
         }
@@ -60,6 +61,7 @@ class SubsidyApplyActivity : BaseActivity<UserInfoVM, ActivitySubsidyBinding>() 
         viewModel.errorLiveData.observe(this) {
             bindView.smartLayout.finishRefresh()
             bindView.smartLayout.finishLoadMore()
+            if (cursor > 1) cursor--
             logE(it.errorMessage)
         }
     }
