@@ -232,7 +232,10 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
         }
         File photoFile = new File(dirPath, basePath);
         // The target size equals the bitmap's own size, so the image is written without scaling.
-        ImageUtils.resize(bitmap, photoFile, bitmap.getWidth(), bitmap.getHeight());
+        if (!ImageUtils.resize(bitmap, photoFile, bitmap.getWidth(), bitmap.getHeight())) {
+            finish();
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("filePath", photoFile.getPath());
         // The caller reads the photo location from the "filePath" extra.
