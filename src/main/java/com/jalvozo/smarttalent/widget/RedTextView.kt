@@ -19,6 +19,10 @@ class RedTextView : TextView {
         }
     // 徽标文字字体
     var tagTextTypeFace: Typeface? = null
+        set(value) {
+            field = value
+            paint.typeface = value
+        }
     // 徽标文字颜色
     var tagTextColor: Int = Color.parseColor("#FFFFFF")
         set(value) {
@@ -53,8 +57,8 @@ class RedTextView : TextView {
     var tagText: String? = null
 
 
-    constructor(context: Context?) : super(context, null)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, 0)
+    constructor(context: Context?) : this(context, null)
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
@@ -66,6 +70,7 @@ class RedTextView : TextView {
            tagTextColor = obtainStyledAttributes.getColor(R.styleable.RedTextView_tag_text_color, Color.parseColor("#FFFFFF"))
            tagBgColor = obtainStyledAttributes.getColor(R.styleable.RedTextView_tag_bg_color, context!!.getColor(R.color.color_tip))
            tagText = obtainStyledAttributes.getString(R.styleable.RedTextView_tag_text)
+           obtainStyledAttributes.recycle()
         }
         init()
     }
@@ -106,11 +111,11 @@ class RedTextView : TextView {
         // 计算baseline
         val baseline = (fontMetricsInt.bottom - fontMetricsInt.top) / 2 + radius - fontMetricsInt.bottom
         if (drawText == "1") {
-            // 只有1个字符就把"1"的左边和背景的左边对齐，文字的左边和背景的左边相差个width
-            canvas?.drawText(drawText, this.width - radius - (rect.right - rect.left), baseline, paint)
+            // 只有1个字符，文本中心与背景中心对齐（画笔为居中对齐）
+            canvas?.drawText(drawText, this.width - radius, baseline, paint)
         } else {
             // 超过1个字符，把文本中心居中
-            canvas?.drawText(drawText, this.width - radius - (rect.right - rect.left) / 2, baseline, paint)
+            canvas?.drawText(drawText, this.width - radius, baseline, paint)
         }
     }
 }
