@@ -38,9 +38,9 @@ class OnLineTaskAdapter(data: MutableList<OnLineTaskBean.DataBean.RecordsBean>) 
         }
         // This is the percent of theoryTime, capped at 100: a step of "3" out of 4 gives 75.0, and
         // "6" out of 4 gives 100.0. With theoryTime 0, a nonzero step gives 100.0 and a zero step
-        // gives NaN.
+        // gives 0.0.
         val value = theoryStep1.toDouble() / theoryTime * 100
-        var value1 = value.toDouble()
+        var value1 = if (value.isNaN()) 0.0 else value.toDouble()
         if (value > 100) {
             value1 = 100.0
         }

@@ -48,11 +48,12 @@ class TaskCourseAdapter(data:MutableList<OnLineTaskDetailsBean.DataBean.RecordsB
 
     /**
      * Percent of theory time done, e.g. step "3" of 12 gives 25.0. An empty step counts as 0. A
-     * non-numeric step throws NumberFormatException. A theoryTime of 0 yields Infinity, or NaN
+     * non-numeric step throws NumberFormatException. A theoryTime of 0 yields Infinity, or 0.0
      * when the step is also 0.
      */
     private fun getProgressValue(theoryStep: String, theoryTime: Int): Double {
         val step = if (theoryStep.isNullOrEmpty()) 0 else theoryStep.toInt()
-        return step.toDouble()/theoryTime*100
+        val value = step.toDouble()/theoryTime*100
+        return if (value.isNaN()) 0.0 else value
     }
 }
