@@ -96,6 +96,9 @@ class AddLoseJobCertificationActivity :
                     } else {
                         toast(it.msg)
                     }
+                } ?: run {
+                    hideLoading()
+                    ToastUtils.showShort(response.message())
                 }
             }
         })
