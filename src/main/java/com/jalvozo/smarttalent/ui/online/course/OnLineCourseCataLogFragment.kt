@@ -522,9 +522,11 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
         //人脸开始检测或上传结束返回人脸检测ID
         viewModel.startFaceLiveData.observe(this, Observer<StartCheckFaceBean> {
             it.run {
-                // Any other code leaves faceId at its previous value.
+                // Any other code leaves faceId empty.
                 if (it.code == 0) {
                     faceId = it.data.id
+                } else {
+                    faceId = ""
                 }
             }
         })
@@ -617,7 +619,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                                         } else {
                                             toast("人脸检测失败,请重新认证")
                                             //人脸检测不正常
-                                            fileUrl?.let { url -> viewModel?.startFaceCheck(faceId, "2", testRecodeId, "", "检测结束", "1", url, response.body()?.data!!, LocationService.getAddress(), LocationService.getLatitude(), LocationService.getLongitude()) }
+                                            fileUrl?.let { url -> viewModel?.startFaceCheck(faceId, "2", testRecodeId, "", "检测结束", "1", url, bean?.data ?: "0", LocationService.getAddress(), LocationService.getLatitude(), LocationService.getLongitude()) }
 
                                         }
                                     }
@@ -637,6 +639,9 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                                 hideLoading()
                                 toast(msg)
                             }
+                        } ?: run {
+                            hideLoading()
+                            viewModel?.startFaceCheck(faceId, "2", testRecodeId, "", "附件上传失败", "1", "", "0", LocationService.getAddress(), LocationService.getLatitude(), LocationService.getLongitude())
                         }
                     }
 
