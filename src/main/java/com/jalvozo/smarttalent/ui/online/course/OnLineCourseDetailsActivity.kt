@@ -119,6 +119,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     var nonZeroSeconds = 1
     var isSureSwitch = true// 是否允许切换视频清晰度
     private var isFinished = false
+    private var lastLoopSecond = -1
     private var isComment = true
     private var classType = -1
     private var finishTime = -1
@@ -384,14 +385,16 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         if (currentPositionSeconds > 1000) {
                             when (state) {
                                 "1", "2" -> {
-                                    // Fires on whole seconds that are multiples of 120. For
-                                    // example, 240500 ms gives 240, and 240 % 120 == 0.
-                                    if (currentPositionSeconds / 1000 % 120 == 0) {
+                                    // Fires once on whole seconds that are multiples of 120, with a
+                                    // record. For example, 240500 ms gives 240, and 240 % 120 == 0.
+                                    if (recordId != "-1" && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
+                                        lastLoopSecond = currentPositionSeconds / 1000
                                         viewModel.upCourseEvent(recordId,"循环记录",(currentPositionSeconds / 1000).toString())
                                     }
                                 }
                                 else ->{
-                                    if (currentPositionSeconds / 1000 % 120 == 0) {
+                                    if (recordId != "-1" && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
+                                        lastLoopSecond = currentPositionSeconds / 1000
                                         viewModel!!.upCourseEvent(recordId,"循环记录",(currentPositionSeconds / 1000).toString())
                                     }
                                 }
@@ -702,6 +705,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         // Resets the position so that reports for the new video never carry the previous video's
         // time.
         currentPositionSeconds = 0
+        lastLoopSecond = -1
         this.list = list
         this.recordId = recordId
         this.checkType = checkType
