@@ -38,13 +38,19 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * id selects the menu and banner content, and is sent again on every refresh.
  */
-class RecommendFragment(private var id: String) : BaseFragment<MainVM, FragmentRecommendBinding>() {
+class RecommendFragment(private var id: String = "") : BaseFragment<MainVM, FragmentRecommendBinding>() {
+
+    init {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
     lateinit var mRecommendCourseAdapter: RecommendCourseAdapter
     private lateinit var listStructure: ArrayList<TabItemBean.DataBean>
     lateinit var bannerList: List<HomeBannerBean.DataBean>
     val bannerUrlList = arrayListOf<String>()
 
     override fun processLogic() {
+        arguments?.let { id = it.getString("id", id) }
         // This registration is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
         listStructure = ArrayList()
