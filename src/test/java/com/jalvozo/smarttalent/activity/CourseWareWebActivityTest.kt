@@ -2,6 +2,7 @@ package com.jalvozo.smarttalent.activity
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.idleUntil
@@ -63,5 +64,11 @@ class CourseWareWebActivityTest {
         assertEquals(View.GONE, page.bindView.btnComplete.visibility)
         idleUntil { page.isFinishing }
         assertEquals("课件试看结束", lastToast())
+
+        // a trial left by the back key after its minimum time, with no record to report to
+        val left = open("title" to "喂养指南", "recordId" to "", "finishTime" to 0, "trySeeDuration" to 60, "url" to "file:///android_asset/pdf.html?x.pdf")
+        Thread.sleep(1100) // the minimum time is counted on the wall clock
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(left.isFinishing)
     }
 }

@@ -177,6 +177,8 @@ class InternshipTest {
         tap(review.bindView.btnSubmit)
         val replace = shadowOf(review).nextStartedActivityForResult
         val reviewer = Robolectric.buildActivity(ReplaceReviewerActivity::class.java, replace.intent).setup().get()
+        tap(reviewer.bindView.btnSubmit)
+        assertEquals("请选择审核人", lastToast())
         tap(reviewer.bindView.tvSelectReviewer)
         val choose = shadowOf(reviewer).nextStartedActivityForResult
         val people = Robolectric.buildActivity(SelectExaminePersonActivity::class.java, choose.intent).setup().get()

@@ -3,6 +3,7 @@ package com.jalvozo.smarttalent.ui.main
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvozo.smarttalent.*
@@ -42,6 +43,7 @@ class CourseSortTest {
         b.rvTwoType.row(0).performClick()
         assertEquals(View.VISIBLE, b.llCourseList.visibility)
         idleUntil { b.rvCourseSort.names() == "育婴员实务" && b.smartLayout.state == RefreshState.None }
+        assertEquals("¥259", b.rvCourseSort.row(0).findViewById<TextView>(R.id.tv_priceDiscount_sort).text.toString())
         b.rvCourseSort.row(0).performClick()
         val details = shadowOf(main).nextStartedActivity
         details.opens(OnLineCourseDetailsActivity::class.java)

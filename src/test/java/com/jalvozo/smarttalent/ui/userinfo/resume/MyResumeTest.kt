@@ -151,6 +151,8 @@ class MyResumeTest {
         idleUntil { work.isFinishing && hub.bindView.rcvWork.adapter!!.itemCount == 1 }
         assertEquals("示范机电,制造业,电气安装工,电路检修,布线", fields("workRecords", id, "corporateName", "industry", "positionType", "skillsTab"))
         assertTrue(fields("workRecords", id, "actualCombatVideo").contains("/sys-file/files/"))
+        row(hub.bindView.rcvWork, 0).performClick() // reopened, the saved video comes back with the add tile after it
+        assertEquals(listOf(false, true), next(WorkExperienceActivity::class.java).uploadIssueImaAdapter.data.map { it.flag })
         assertTrue(synchronized(server) { server.list("skillLabels").any { it.asJsonObject["labelName"].asString == "布线" } })
     }
 
