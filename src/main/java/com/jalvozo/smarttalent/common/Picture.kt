@@ -5,7 +5,6 @@ import android.content.Context
 import com.jalvozo.smarttalent.util.GlideEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import java.io.File
 
 /**
@@ -16,7 +15,7 @@ public fun Activity.openCamera(
         imageSpanCount: Int = 4,
         isCompress: Boolean = true,
         maxSelectNum: Int = 1,
-        position: Int = 188
+        requestCode: Int = 188
 ) {
     // The result comes back through onActivityResult under requestCode. Its default of 188 matches
     // selector, so callers using both must pass different codes to tell the results apart.
@@ -25,13 +24,13 @@ public fun Activity.openCamera(
             .imageFormat(".png")
             .imageSpanCount(imageSpanCount)
             .compress(isCompress).videoQuality(1)
-            .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .loadImageEngine(GlideEngine.createGlideEngine())
             .selectionMode(2)//多选
             .previewImage(true)//是否可预览图片
             .recordVideoSecond(100) //视频秒数录制
             .maxSelectNum(maxSelectNum)// 最大图片选择数量
             .minimumCompressSize(100)// 小于100kb的图片不压缩
-            .forResult(position) //结果回调onActivityResult requestCode
+            .forResult(requestCode) //结果回调onActivityResult requestCode
 }
 
 /**

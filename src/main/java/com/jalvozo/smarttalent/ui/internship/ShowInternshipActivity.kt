@@ -185,7 +185,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                                 imagesMap?.run {
                                     if (this.photo1.isNullOrEmpty()) {
                                         type = UNIFORM_PHOTO
-                                        openCamera(position = UNIFORM_PHOTO)
+                                        openCamera(requestCode = UNIFORM_PHOTO)
                                     } else {
                                         clickAnnex(false,this.photo1,1)
                                     }
@@ -206,12 +206,12 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                             else -> {
                                 if(imagesMap == null){
                                     type = UNIFORM_PHOTO
-                                    openCamera(position = UNIFORM_PHOTO)
+                                    openCamera(requestCode = UNIFORM_PHOTO)
                                 }else{
                                     imagesMap?.run {
                                         if (this.photo1.isNullOrEmpty()) {
                                             type = UNIFORM_PHOTO
-                                            openCamera(position = UNIFORM_PHOTO)
+                                            openCamera(requestCode = UNIFORM_PHOTO)
                                         } else {
                                             clickAnnex(false,this.photo1,1)
                                         }
@@ -226,7 +226,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                                 imagesMap?.run {
                                     if (this.photo2.isNullOrEmpty()) {
                                         type = LOCATION_PHOTO
-                                        openCamera(position = LOCATION_PHOTO)
+                                        openCamera(requestCode = LOCATION_PHOTO)
                                     } else {
                                         clickAnnex(false,this.photo2,2)
                                     }
@@ -247,12 +247,12 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                             else -> {
                                 if(imagesMap == null){
                                     type = LOCATION_PHOTO
-                                    openCamera(position = LOCATION_PHOTO)
+                                    openCamera(requestCode = LOCATION_PHOTO)
                                 }else{
                                     imagesMap?.run {
                                         if (this.photo2.isNullOrEmpty()) {
                                             type = LOCATION_PHOTO
-                                            openCamera(position = LOCATION_PHOTO)
+                                            openCamera(requestCode = LOCATION_PHOTO)
                                         } else {
                                             clickAnnex(false,this.photo2,2)
                                         }
@@ -267,7 +267,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                                 imagesMap?.run {
                                     if (this.photo3.isNullOrEmpty()) {
                                         type = PROCESS_PHOTO
-                                        openCamera(position = PROCESS_PHOTO)
+                                        openCamera(requestCode = PROCESS_PHOTO)
                                     } else {
                                         clickAnnex(false,this.photo3,3)
                                     }
@@ -288,12 +288,12 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                             else -> {
                                 if(imagesMap == null){
                                     type = PROCESS_PHOTO
-                                    openCamera(position = PROCESS_PHOTO)
+                                    openCamera(requestCode = PROCESS_PHOTO)
                                 }else{
                                     imagesMap?.run {
                                         if (this.photo3.isNullOrEmpty()) {
                                             type = PROCESS_PHOTO
-                                            openCamera(position = PROCESS_PHOTO)
+                                            openCamera(requestCode = PROCESS_PHOTO)
                                         } else {
                                             clickAnnex(false,this.photo3,3)
                                         }
@@ -324,7 +324,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
                             }
                             else -> {
                                 type = VIDEO
-                                openCamera(PictureMimeType.ofVideo(),position = VIDEO)
+                                openCamera(PictureMimeType.ofVideo(),requestCode = VIDEO)
                             }
                         }
 
@@ -841,19 +841,19 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
             when(annexType){
                 1 -> {
                     type = UNIFORM_PHOTO
-                    openCamera(position = UNIFORM_PHOTO)
+                    openCamera(requestCode = UNIFORM_PHOTO)
                 }
                 2 -> {
                     type = LOCATION_PHOTO
-                    openCamera(position = LOCATION_PHOTO)
+                    openCamera(requestCode = LOCATION_PHOTO)
                 }
                 3 -> {
                     type = PROCESS_PHOTO
-                    openCamera(position = PROCESS_PHOTO)
+                    openCamera(requestCode = PROCESS_PHOTO)
                 }
                 4 -> {
                     type = VIDEO
-                    openCamera(PictureMimeType.ofVideo(),position = VIDEO)
+                    openCamera(PictureMimeType.ofVideo(),requestCode = VIDEO)
                 }
             }
             dialog.dismiss()

@@ -218,7 +218,7 @@ class AgreementAnnexActivity : BaseActivity<SettingVM, ActivityUploadAgreementBi
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_camera).setOnClickListener {
-            openCamera(position = CAMERA_CODE)
+            openCamera(requestCode = CAMERA_CODE)
             popupWindow.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_image).setOnClickListener {
