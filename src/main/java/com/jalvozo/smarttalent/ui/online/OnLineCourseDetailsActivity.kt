@@ -77,7 +77,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
      * report divides by 1000 to send whole seconds, while setSeekOnStart is given the raw
      * milliseconds.
      */
-    private var currentPositionSeconds = 0
+    private var currentPositionMs = 0
     private var startTime = 0L
     private var stopTime = 0L
     private var isFinished = false
@@ -122,20 +122,20 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
         })
         mVideoPlayer.findViewById<ImageView>(R.id.back).setOnClickListener {
             if (recordId != "-1") {
-                viewModel?.upCourseEvent(recordId, "返回", (currentPositionSeconds / 1000).toString())
+                viewModel?.upCourseEvent(recordId, "返回", (currentPositionMs / 1000).toString())
             }
             finish()
         }
         mVideoPlayer.setGSYVideoProgressListener { _, _, currentPosition, duration ->
-            currentPositionSeconds = currentPosition
+            currentPositionMs = currentPosition
             if (!isFinished) {
                 // Reports a loop record whenever the whole-second position is a multiple of 120
                 // past the first second; e.g. any position from 240000 to 240999 ms gives 240.
-                if (recordId != "-1" && currentPositionSeconds > 1000 && currentPositionSeconds / 1000 % 120 == 0) {
+                if (recordId != "-1" && currentPositionMs > 1000 && currentPositionMs / 1000 % 120 == 0) {
                     viewModel?.upCourseEvent(
                             recordId,
                             "循环记录",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                     )
                 }
                 if (list.isNotEmpty()) {
@@ -145,7 +145,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                     list.listIterator().let {
                         while (it.hasNext()) {
                             val pos = it.next()
-                            if (currentPositionSeconds / 1000 == pos) {
+                            if (currentPositionMs / 1000 == pos) {
                                 it.remove()
                                 // Fullscreen runs a separate player instance, so the one on screen
                                 // is the one paused.
@@ -160,7 +160,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                                 viewModel?.startFaceCheck(
                                         "0",
                                     recordId,
-                                    (currentPositionSeconds / 1000).toString(),
+                                    (currentPositionMs / 1000).toString(),
                                     "开始检测",
                                     checkType.toString(),
                                     "",
@@ -190,7 +190,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         viewModel?.upCourseEvent(
                             recordId,
                             "结束",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                 }
@@ -222,7 +222,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             viewModel?.upCourseEvent(
                                 recordId,
                                 "暂停",
-                                (currentPositionSeconds / 1000).toString()
+                                (currentPositionMs / 1000).toString()
                             )
                     }
                 }
@@ -232,7 +232,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         // Under one second, the reported start is nonZeroSeconds, the resume point
                         // or the second of the last passed face check, so a restart from zero
                         // still reports that point.
-                        if (currentPositionSeconds < 1000)
+                        if (currentPositionMs < 1000)
                             viewModel?.upCourseEvent(
                                 recordId,
                                 "开始",
@@ -242,7 +242,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             viewModel?.upCourseEvent(
                                 recordId,
                                 "开始",
-                                (currentPositionSeconds / 1000).toString()
+                                (currentPositionMs / 1000).toString()
                             )
                     }
                 }
@@ -262,7 +262,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         viewModel?.upCourseEvent(
                             recordId,
                             "返回",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                 }
@@ -290,7 +290,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         viewModel?.startFaceCheck(
                                 id,
                             recordId,
-                            (currentPositionSeconds / 1000).toString(),
+                            (currentPositionMs / 1000).toString(),
                             "附件上传失败",
                             "1",
                             "",
@@ -313,7 +313,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                                     viewModel?.startFaceCheck(
                                             id,
                                         recordId,
-                                        (currentPositionSeconds / 1000).toString(),
+                                        (currentPositionMs / 1000).toString(),
                                         "检测结束",
                                         "1",
                                         "",
@@ -335,20 +335,20 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                                         // Recorded so the next start report, which fires while the
                                         // restarted player is still under one second, sends this
                                         // checkpoint instead of zero.
-                                        nonZeroSeconds = (currentPositionSeconds / 1000)
+                                        nonZeroSeconds = (currentPositionMs / 1000)
                                         if (mVideoPlayer.isIfCurrentIsFullscreen) {
                                             // Restarts from the saved millisecond position on
                                             // whichever player is on screen.
-                                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionMs.toLong())
                                             mVideoPlayer.fullWindowPlayer.startPlayLogic()
                                         } else {
-                                            mVideoPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                                            mVideoPlayer.setSeekOnStart(currentPositionMs.toLong())
                                             mVideoPlayer.startPlayLogic()
                                         }
                                         viewModel?.startFaceCheck(
                                                id,
                                             recordId,
-                                            (currentPositionSeconds / 1000).toString(),
+                                            (currentPositionMs / 1000).toString(),
                                             "检测结束",
                                             "0",
                                             URL,
@@ -362,7 +362,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                                         viewModel?.startFaceCheck(
                                                 id,
                                                 recordId,
-                                                (currentPositionSeconds / 1000).toString(),
+                                                (currentPositionMs / 1000).toString(),
                                                 response.body()?.msg ?: "检测结束",
                                                 "1",
                                                 URL,
@@ -383,7 +383,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             viewModel?.startFaceCheck(
                                 id,
                                 recordId,
-                                (currentPositionSeconds / 1000).toString(),
+                                (currentPositionMs / 1000).toString(),
                                 "附件上传失败",
                                 "1",
                                 "",
@@ -423,7 +423,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                     viewModel?.upCourseEvent(
                         recordId,
                         "退出",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 }
                 return true
@@ -484,7 +484,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             checkType: Int,
             isFinished: Boolean
     ) {
-        currentPositionSeconds = 0
+        currentPositionMs = 0
         this.list = list
         this.recordId = recordId
         this.vodPiont = vodPiont
@@ -533,7 +533,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         viewModel?.startFaceCheck(
                             id,
                             recordId,
-                            (currentPositionSeconds / 1000).toString(),
+                            (currentPositionMs / 1000).toString(),
                             "认证超时",
                             "2",
                             "",
@@ -557,7 +557,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
      */
     fun upVideoTimer() {
         if (mVideoPlayer.gsyVideoManager.isPlaying && recordId != "-1") {
-            viewModel?.upCourseEvent(recordId, "返回", (currentPositionSeconds / 1000).toString())
+            viewModel?.upCourseEvent(recordId, "返回", (currentPositionMs / 1000).toString())
         }
     }
 
@@ -607,10 +607,10 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                         if (mVideoPlayer.isIfCurrentIsFullscreen) {
                             mVideoPlayer.fullWindowPlayer.setUp(urlList.fileUrl, true, "")
                             // The new stream resumes at the current millisecond position.
-                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionMs.toLong())
                         } else {
                             mVideoPlayer.setUp(urlList.fileUrl, true, "")
-                            mVideoPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                            mVideoPlayer.setSeekOnStart(currentPositionMs.toLong())
                         }
                         // Playback starts 500 ms after setUp rather than immediately.
                         ThreadUtils.runOnUiThreadDelayed({
@@ -664,7 +664,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
             viewModel?.upCourseEvent(
                 recordId,
                 "退出",
-                (currentPositionSeconds / 1000).toString()
+                (currentPositionMs / 1000).toString()
             )
         }
         // Cancelled so the timeout cannot report or finish after destruction.

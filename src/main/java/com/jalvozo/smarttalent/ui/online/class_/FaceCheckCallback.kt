@@ -23,7 +23,7 @@ class FaceCheckCallback(private val outer: FileUploadCallback) : Callback<FecaBe
             outer.activity.faceId,
             "0",
             outer.activity.recordId,
-            (outer.activity.currentPositionSeconds / 1000).toString(),
+            (outer.activity.currentPositionMs / 1000).toString(),
             "检测结束",
             "1",
             "",
@@ -41,7 +41,7 @@ class FaceCheckCallback(private val outer: FileUploadCallback) : Callback<FecaBe
         if (response.body()?.code == 0) {
             // Saves the position where the check passed, in the units sent to startFaceCheck, e.g.
             // 125000 gives 125.
-            outer.activity.nonZeroSeconds = outer.activity.currentPositionSeconds / 1000
+            outer.activity.nonZeroSeconds = outer.activity.currentPositionMs / 1000
             SPUtils.getInstance().put("video_state", "0")
             // Resumes the player that is showing: the full-window one when fullscreen, otherwise
             // the inline one.
@@ -55,7 +55,7 @@ class FaceCheckCallback(private val outer: FileUploadCallback) : Callback<FecaBe
                 outer.activity.faceId,
                 "0",
                 outer.activity.recordId,
-                (outer.activity.currentPositionSeconds / 1000).toString(),
+                (outer.activity.currentPositionMs / 1000).toString(),
                 "检测结束",
                 "0",
                 outer.activity.url,
@@ -72,7 +72,7 @@ class FaceCheckCallback(private val outer: FileUploadCallback) : Callback<FecaBe
                 outer.activity.faceId,
                 "0",
                 outer.activity.recordId,
-                (outer.activity.currentPositionSeconds / 1000).toString(),
+                (outer.activity.currentPositionMs / 1000).toString(),
                 response.body()?.msg ?: "检测结束",
                 "1",
                 outer.activity.url,

@@ -15,7 +15,7 @@ class FileUploadCallback(val activity: OnLineClassDetailsActivity,val path:Strin
     override fun onFailure(call: Call<FileBean>, t: Throwable) {
         // Upload failure is reported with status "1" and no url.
         activity.viewModel.startFaceCheck(activity.faceId,"0",activity.recordId,
-            (activity.currentPositionSeconds/1000).toString(),"附件上传失败", "1","","0",LocationService.getAddress(),
+            (activity.currentPositionMs/1000).toString(),"附件上传失败", "1","","0",LocationService.getAddress(),
             LocationService.getLatitude(), LocationService.getLongitude())
         activity.hideLoading()
 

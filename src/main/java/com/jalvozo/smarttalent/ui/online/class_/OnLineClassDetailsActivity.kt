@@ -79,10 +79,10 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     KeyHomeReceiver.HomeBackListener {
 
     /**
-     * Despite the name, this holds the player position in milliseconds: the progress listener
-     * stores currentPosition here and every report divides by 1000.
+     * The player position: the progress listener stores currentPosition here and every report
+     * divides by 1000.
      */
-    var currentPositionSeconds = 0
+    var currentPositionMs = 0
     private lateinit var tab: TabLayout
     private lateinit var lineVp: ViewPager
     private lateinit var fragments: MutableList<Fragment>
@@ -315,17 +315,17 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 // never negative, so nothing is reported. Once finishTime is known, positions
                 // below it report "返回". At or past it, "结束" is reported only if the course is not
                 // already finished.
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1 && !isFinished) {
                     viewModel.upCourseEvent(
                         recordId,
                         "结束",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 }
 
@@ -340,17 +340,17 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         //返回按钮
         mVideoPlayer.findViewById<ImageView>(R.id.back).setOnClickListener {
             if (recordId != "-1") {
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1 && !isFinished) {
                     viewModel.upCourseEvent(
                         recordId,
                         "结束",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 }
             }
@@ -412,7 +412,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         startTime = System.currentTimeMillis()
                         // Under one second the resume point is sent instead of the raw position.
                         // For example, vodPiont 90 reports "90", not "0".
-                        if (currentPositionSeconds < 1000) {
+                        if (currentPositionMs < 1000) {
                             viewModel.upCourseEvent(
                                 recordId,
                                 "开始",
@@ -422,7 +422,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                             viewModel.upCourseEvent(
                                 recordId,
                                 "开始",
-                                (currentPositionSeconds / 1000).toString()
+                                (currentPositionMs / 1000).toString()
                             )
                         }
                     }
@@ -438,7 +438,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         viewModel.upCourseEvent(
                             recordId,
                             "暂停",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                 }
@@ -449,12 +449,12 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         }
         //检测当前播放的进度
         mVideoPlayer.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-            currentPositionSeconds = currentPosition
+            currentPositionMs = currentPosition
             // Trial mode: when unpaid with a trial end, playback is released at endPoint seconds.
             // For example, endPoint 300 stops at 300000 ms. No progress, face or completion
             // reporting happens in this branch.
             if (endPoint > 0 && !userIsPay) {
-                if (currentPositionSeconds >= endPoint * 1000) {
+                if (currentPositionMs >= endPoint * 1000) {
                     this.toast("试看结束")
                     mVideoPlayer.release()
                 }
@@ -462,12 +462,12 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 // Tracking continues after completion unless checkId is "0".
                 if (!isFinished || checkId != "0") {
                     //每120秒记录一次进度
-                    if (recordId != "-1" && currentPositionSeconds > 1 * 1000 && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
-                        lastLoopSecond = currentPositionSeconds / 1000
+                    if (recordId != "-1" && currentPositionMs > 1 * 1000 && currentPositionMs / 1000 % 120 == 0 && currentPositionMs / 1000 != lastLoopSecond) {
+                        lastLoopSecond = currentPositionMs / 1000
                         viewModel.upCourseEvent(
                             recordId,
                             "循环记录",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                     //到达人脸检测时间点时暂停并开始检测
@@ -477,7 +477,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         val iterator = list.listIterator()
                         while (iterator.hasNext()) {
                             val currentSecond = iterator.next()
-                            if (currentPositionSeconds / 1000 == currentSecond) {
+                            if (currentPositionMs / 1000 == currentSecond) {
                                 iterator.remove()
                                 // In fullscreen the visible player is fullWindowPlayer, so that
                                 // one is paused.
@@ -495,7 +495,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                     "0",
                                     "0",
                                     recordId,
-                                    (currentPositionSeconds / 1000).toString(),
+                                    (currentPositionMs / 1000).toString(),
                                     "开始检测",
                                     checkType.toString(),
                                     "",
@@ -529,7 +529,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                             viewModel.upCourseEvent(
                                 recordId,
                                 "结束",
-                                (currentPositionSeconds / 1000).toString()
+                                (currentPositionMs / 1000).toString()
                             )
                             // isFinished is only set when a record exists.
                             isFinished = true
@@ -569,18 +569,18 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         // A phone state change reports the position with the same rules as the back key.
         phoneStatReceiver.setPhoneStatListener {
             if (recordId != "-1") {
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1 && !isFinished
                 ) {
                     viewModel.upCourseEvent(
                         recordId,
                         "结束",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 }
             }
@@ -593,7 +593,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         intent.putExtra("id", faceId)
         intent.putExtra("recordId", recordId)
         // The position is passed as whole seconds, in string form.
-        intent.putExtra("progress", (currentPositionSeconds / 1000).toString())
+        intent.putExtra("progress", (currentPositionMs / 1000).toString())
         startActivityForResult(intent, ONLINE_FACE_RECODE)
     }
 
@@ -684,7 +684,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         finishTime: Int,
         courseWareType: String
     ) {
-        currentPositionSeconds = 0
+        currentPositionMs = 0
         lastLoopSecond = -1
         endSent = false
         this.list = list
@@ -756,17 +756,17 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     fun finishVideo() {
         if (mVideoPlayer.gsyVideoManager.isPlaying) {
             if (recordId != "-1") {
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1 && !isFinished) {
                     viewModel.upCourseEvent(
                         recordId,
                         "结束",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 }
             }
@@ -869,10 +869,10 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                             mVideoPlayer.fullWindowPlayer.setUp(url.fileUrl, true, "")
                             // The saved position is in milliseconds, matching the seekOnStart set
                             // in startVideo.
-                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                            mVideoPlayer.fullWindowPlayer.setSeekOnStart(currentPositionMs.toLong())
                         } else {
                             mVideoPlayer.setUp(url.fileUrl, true, "")
-                            mVideoPlayer.setSeekOnStart(currentPositionSeconds.toLong())
+                            mVideoPlayer.setSeekOnStart(currentPositionMs.toLong())
                         }
                         // Playback restarts 500 ms after the release, on the fullscreen player if
                         // it is active.
@@ -923,7 +923,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             viewModel.upCourseEvent(
                 recordId,
                 "退出",
-                (currentPositionSeconds / 1000).toString()
+                (currentPositionMs / 1000).toString()
             )
         }
         if (timer != null) {
@@ -1004,17 +1004,17 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      */
     override fun Home() {
         if (recordId != "-1") {
-            if (currentPositionSeconds / 1000 < finishTime) {
+            if (currentPositionMs / 1000 < finishTime) {
                 viewModel.upCourseEvent(
                     recordId,
                     "退出",
-                    (currentPositionSeconds / 1000).toString()
+                    (currentPositionMs / 1000).toString()
                 )
             } else if (finishTime != -1) {
                 viewModel.upCourseEvent(
                     recordId,
                     "结束",
-                    (currentPositionSeconds / 1000).toString()
+                    (currentPositionMs / 1000).toString()
                 )
             }
         }

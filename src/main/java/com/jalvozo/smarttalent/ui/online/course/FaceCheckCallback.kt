@@ -17,7 +17,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
             // Success requires both a body and code 0; anything else takes the failure branch.
             if (response.body() != null && response.body()!!.code == 0) {//人脸认证成功
                 // Position is divided by 1000 and truncated, e.g. 125400 becomes 125.
-                nonZeroSeconds = (currentPositionSeconds / 1000)
+                nonZeroSeconds = (currentPositionMs / 1000)
                 SPUtils.getInstance().put("video_state", "0")
                 // In fullscreen, playback runs through fullWindowPlayer, so that player's manager
                 // must be resumed instead.
@@ -30,7 +30,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
                     id_2,
                     "0",
                     recordId,
-                    (currentPositionSeconds / 1000).toString(),
+                    (currentPositionMs / 1000).toString(),
                     "检测结束",
                     "0",
                     url,
@@ -45,7 +45,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
                     id_2,
                     "0",
                     recordId,
-                    (currentPositionSeconds / 1000).toString(),
+                    (currentPositionMs / 1000).toString(),
                     response.body()?.msg ?: response.message(),
                     "1",
                     url,
@@ -68,7 +68,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
         with(uploadCallback.activity) {
             hideLoading()
             viewModel.startFaceCheck(id_2, detectionDataFrom = "0", recordId =recordId,
-                vodPoint = (currentPositionSeconds / 1000).toString(),
+                vodPoint = (currentPositionMs / 1000).toString(),
                 content ="检测结束", "1", image = "",
                 "0", LocationService.getAddress(),
                 LocationService.getLatitude(),

@@ -18,7 +18,7 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
             hideLoading()
             viewModel.startFaceCheck(
                 id_2, detectionDataFrom = "0", recordId = recordId,
-                vodPoint = (currentPositionSeconds / 1000).toString(),
+                vodPoint = (currentPositionMs / 1000).toString(),
                 content = "附件上传失败", "1", image = "",
                 "0 ", LocationService.getAddress(),
                 LocationService.getLatitude(),

@@ -98,7 +98,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      * Holds the player position in milliseconds, as passed to onProgress; every report divides it
      * by 1000 to get whole seconds.
      */
-    var currentPositionSeconds: Int = 0
+    var currentPositionMs: Int = 0
     private var stopTime: Long = 0
     private var startTime: Long = 0
     private var isHaveUrl: Boolean = false
@@ -277,18 +277,18 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 // If finishTime is still -1, no whole second is below it and the else branch is
                 // skipped, so nothing is reported. Before finishTime the event is "返回". At or
                 // after it, "结束" is sent once, unless the end was already reported.
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1) {
                     if (!isFinished) {
                         viewModel!!.upCourseEvent(
                             recordId,
                             "结束",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                 }
@@ -305,18 +305,18 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private fun setListener() {
         mVideoPlayer.findViewById<ImageView>(R.id.back).setOnClickListener {
             if (recordId != "-1") {
-                if (currentPositionSeconds / 1000 < finishTime) {
+                if (currentPositionMs / 1000 < finishTime) {
                     viewModel.upCourseEvent(
                         recordId,
                         "返回",
-                        (currentPositionSeconds / 1000).toString()
+                        (currentPositionMs / 1000).toString()
                     )
                 } else if (finishTime != -1) {
                     if (!isFinished) {
                         viewModel.upCourseEvent(
                             recordId,
                             "结束",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     }
                 }
@@ -370,32 +370,32 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                 currentPosition: Int,
                 duration: Int
             ) {
-                currentPositionSeconds = currentPosition
+                currentPositionMs = currentPosition
                 // Trial mode applies only when endPoint > 0 and the user has not paid. With
                 // endPoint 60, the player is released once the position reaches 60000 ms. Progress
                 // reports and face checks below never run in this branch.
                 if (endPoint > 0 && !userIsPay) {
-                    if (currentPositionSeconds / 1000 >= endPoint) {
+                    if (currentPositionMs / 1000 >= endPoint) {
                         toast("试看结束")
                         mVideoPlayer.release()
                     }
                 } else {
                     if (!isFinished) {
                         // Skips second 0, which would otherwise satisfy the modulo test below.
-                        if (currentPositionSeconds > 1000) {
+                        if (currentPositionMs > 1000) {
                             when (state) {
                                 "1", "2" -> {
                                     // Fires once on whole seconds that are multiples of 120, with a
                                     // record. For example, 240500 ms gives 240, and 240 % 120 == 0.
-                                    if (recordId != "-1" && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
-                                        lastLoopSecond = currentPositionSeconds / 1000
-                                        viewModel.upCourseEvent(recordId,"循环记录",(currentPositionSeconds / 1000).toString())
+                                    if (recordId != "-1" && currentPositionMs / 1000 % 120 == 0 && currentPositionMs / 1000 != lastLoopSecond) {
+                                        lastLoopSecond = currentPositionMs / 1000
+                                        viewModel.upCourseEvent(recordId,"循环记录",(currentPositionMs / 1000).toString())
                                     }
                                 }
                                 else ->{
-                                    if (recordId != "-1" && currentPositionSeconds / 1000 % 120 == 0 && currentPositionSeconds / 1000 != lastLoopSecond) {
-                                        lastLoopSecond = currentPositionSeconds / 1000
-                                        viewModel!!.upCourseEvent(recordId,"循环记录",(currentPositionSeconds / 1000).toString())
+                                    if (recordId != "-1" && currentPositionMs / 1000 % 120 == 0 && currentPositionMs / 1000 != lastLoopSecond) {
+                                        lastLoopSecond = currentPositionMs / 1000
+                                        viewModel!!.upCourseEvent(recordId,"循环记录",(currentPositionMs / 1000).toString())
                                     }
                                 }
                             }
@@ -408,7 +408,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                             val keyIterator: MutableListIterator<Int> = list.listIterator()
                             while (keyIterator.hasNext()) {
                                 val value = keyIterator.next()
-                                if (currentPositionSeconds / 1000 == value) {
+                                if (currentPositionMs / 1000 == value) {
                                     keyIterator.remove()
                                     // In fullscreen the full-window player is a separate instance,
                                     // so that one is the player that must be paused.
@@ -428,7 +428,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                     viewModel.startFaceCheck(
                                         "0", "0",
                                         recordId,
-                                        (currentPositionSeconds / 1000).toString(),
+                                        (currentPositionMs / 1000).toString(),
                                         "开始检测",
                                         checkType.toString(),
                                         image = "",
@@ -456,7 +456,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                         if (duration / 1000 - currentPosition / 1000 <= 1) {
                             logE("总时长$duration    进度$currentPosition")
                             if (recordId != "-1") {
-                                viewModel!!.upCourseEvent(recordId,"结束",(currentPositionSeconds / 1000).toString())
+                                viewModel!!.upCourseEvent(recordId,"结束",(currentPositionMs / 1000).toString())
                                 isFinished = true
                             }
                         }
@@ -502,7 +502,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                             startTime = System.currentTimeMillis()
                             // Under one second the seek to the resume point may not have applied
                             // yet, so the resume point from startVideo is reported instead.
-                            if (currentPositionSeconds < 1000) {
+                            if (currentPositionMs < 1000) {
                                 viewModel.upCourseEvent(
                                     recordId,
                                     "开始",
@@ -512,7 +512,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                 viewModel!!.upCourseEvent(
                                     recordId,
                                     "开始",
-                                    (currentPositionSeconds / 1000).toString()
+                                    (currentPositionMs / 1000).toString()
                                 )
                             }
                         }
@@ -526,7 +526,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                     if (recordId != "-1"){
                         if (System.currentTimeMillis() - stopTime > 5000){
                             stopTime = System.currentTimeMillis()
-                            viewModel!!.upCourseEvent(recordId,"暂停",(currentPositionSeconds / 1000).toString())
+                            viewModel!!.upCourseEvent(recordId,"暂停",(currentPositionMs / 1000).toString())
                         }
                     }
                 }
@@ -558,18 +558,18 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             // Reports the same way as a back press when the phone state listener fires.
             override fun phoneState() {
                 if (recordId != "-1") {
-                    if (currentPositionSeconds / 1000 < finishTime) {
+                    if (currentPositionMs / 1000 < finishTime) {
                         viewModel.upCourseEvent(
                             recordId,
                             "返回",
-                            (currentPositionSeconds / 1000).toString()
+                            (currentPositionMs / 1000).toString()
                         )
                     } else if (finishTime != -1) {
                         if (!isFinished) {
                             viewModel.upCourseEvent(
                                 recordId,
                                 "结束",
-                                (currentPositionSeconds / 1000).toString()
+                                (currentPositionMs / 1000).toString()
                             )
                         }
                     }
@@ -583,7 +583,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         it.putExtra("type",1)
         it.putExtra("id",id_2)
         it.putExtra("recordId", recordId)
-        it.putExtra("progress", (currentPositionSeconds / 1000).toString())
+        it.putExtra("progress", (currentPositionMs / 1000).toString())
         startActivityForResult(it, ONLINE_FACE_RECODE)
     }
 
@@ -704,7 +704,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     fun startVideo(urlList:MutableList<OnLineVideoPathBean.DataBean.VodDetailBean.EventsBean>,list:MutableList<Int>,recordId:String,vodPiont:Int,checkType:Int,isFinished:Boolean,endPoint:Int,finishTime:Int,courseWareType:String) {
         // Resets the position so that reports for the new video never carry the previous video's
         // time.
-        currentPositionSeconds = 0
+        currentPositionMs = 0
         lastLoopSecond = -1
         this.list = list
         this.recordId = recordId
@@ -776,11 +776,11 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     fun finishVideo() {
         if (mVideoPlayer.gsyVideoManager.isPlaying) {
             if (recordId != "-1") {
-                if (currentPositionSeconds / 1000 < finishTime) {
-                    viewModel.upCourseEvent(recordId, "返回",(currentPositionSeconds / 1000).toString())
+                if (currentPositionMs / 1000 < finishTime) {
+                    viewModel.upCourseEvent(recordId, "返回",(currentPositionMs / 1000).toString())
                 } else if (finishTime != -1) {
                     if (!isFinished) {
-                        viewModel.upCourseEvent(recordId, "结束",(currentPositionSeconds / 1000).toString())
+                        viewModel.upCourseEvent(recordId, "结束",(currentPositionMs / 1000).toString())
                     }
                 }
             }
@@ -864,7 +864,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         unregisterReceiver(mPhoneStatReceiver)
         unregisterReceiver(keyHomeReceiver)
         if(recordId != "-1"){
-            viewModel.upCourseEvent(recordId, "退出",(currentPositionSeconds / 1000).toString())
+            viewModel.upCourseEvent(recordId, "退出",(currentPositionMs / 1000).toString())
         }
         if (timer != null) {
             timer!!.cancel()
@@ -920,10 +920,10 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
      */
     override fun Home() {
         if (recordId != "-1") {
-            if (currentPositionSeconds / 1000 < finishTime) {
-                viewModel.upCourseEvent(recordId, "退出",(currentPositionSeconds / 1000).toString())
+            if (currentPositionMs / 1000 < finishTime) {
+                viewModel.upCourseEvent(recordId, "退出",(currentPositionMs / 1000).toString())
             } else if (finishTime != -1) {
-                viewModel.upCourseEvent(recordId, "结束",(currentPositionSeconds / 1000).toString())
+                viewModel.upCourseEvent(recordId, "结束",(currentPositionMs / 1000).toString())
             }
         }
         finish()
