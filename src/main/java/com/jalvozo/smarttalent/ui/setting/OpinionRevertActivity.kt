@@ -158,7 +158,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
 
                     showLoading()
                     // When no nickname is stored, "def_user_name" is sent in its place.
-                    viewModel.upUserInfoPhoto(
+                    viewModel.upFeedBack(
                         getStringByUI(bindView.etOpining),
                         getStringByUI(bindView.etUserPhone),
                         SPUtils.getInstance().getString("user_nike_name", "def_user_name"),

@@ -31,9 +31,9 @@ class SettingVM : BaseViewModel() {
 
 
     /**
-     * Despite its name, this sends feedback; all five fields are passed to upFeedBack unchanged.
+     * Sends feedback; all five fields are passed to the repository's upFeedBack unchanged.
      */
-    fun upUserInfoPhoto(content: String,customerMobile:String,customerName:String,type:String,images:String) {
+    fun upFeedBack(content: String,customerMobile:String,customerName:String,type:String,images:String) {
         repo.upFeedBack(content,customerMobile,customerName,type,images,upFeedBackLiveData)
     }
     fun getVersion() {
