@@ -27,7 +27,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
                     mVideoPlayer.gsyVideoManager.start()
                 }
                 viewModel.startFaceCheck(
-                    id_2,
+                    faceId,
                     "0",
                     recordId,
                     (currentPositionMs / 1000).toString(),
@@ -42,7 +42,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
             } else {
                 ToastUtils.showShort("人脸检测失败,请重新认证")
                 viewModel.startFaceCheck(
-                    id_2,
+                    faceId,
                     "0",
                     recordId,
                     (currentPositionMs / 1000).toString(),
@@ -67,7 +67,7 @@ class FaceCheckCallback(private val uploadCallback: FileUploadCallback) :Callbac
         logE(t.message)
         with(uploadCallback.activity) {
             hideLoading()
-            viewModel.startFaceCheck(id_2, detectionDataFrom = "0", recordId =recordId,
+            viewModel.startFaceCheck(faceId, detectionDataFrom = "0", recordId =recordId,
                 vodPoint = (currentPositionMs / 1000).toString(),
                 content ="检测结束", "1", image = "",
                 "0", LocationService.getAddress(),

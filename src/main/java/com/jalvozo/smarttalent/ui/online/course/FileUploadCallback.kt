@@ -17,7 +17,7 @@ class FileUploadCallback(val activity: OnLineCourseDetailsActivity,private val p
         with(activity) {
             hideLoading()
             viewModel.startFaceCheck(
-                id_2, detectionDataFrom = "0", recordId = recordId,
+                faceId, detectionDataFrom = "0", recordId = recordId,
                 vodPoint = (currentPositionMs / 1000).toString(),
                 content = "附件上传失败", "1", image = "",
                 "0 ", LocationService.getAddress(),

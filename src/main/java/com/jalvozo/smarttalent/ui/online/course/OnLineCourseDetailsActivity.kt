@@ -109,7 +109,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     var recordId: String = "-1"
     private val videoUrl = mutableListOf<OnLineVideoPathBean.DataBean.VodDetailBean.EventsBean>()
     private var switchType = "FD"
-    var id_2 = ""
+    var faceId = ""
     private var checkType = -1
     private var endPoint = 0
     /**
@@ -207,7 +207,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private fun observer() {
         viewModel.startFaceLiveData.observe(this, Observer {
             if (it.code == 0) {
-                id_2 = it.data.id
+                faceId = it.data.id
             }
         })
 
@@ -423,7 +423,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                         return
                                     }
                                     // The startFaceLiveData observer stores the response id in
-                                    // id_2. intentFaceLiveActivity passes id_2 to the liveness
+                                    // faceId. intentFaceLiveActivity passes faceId to the liveness
                                     // screen.
                                     viewModel.startFaceCheck(
                                         "0", "0",
@@ -581,7 +581,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     private fun intentFaceLiveActivity() {
         val it = Intent(this, FaceLivenessExpActivity::class.java)
         it.putExtra("type",1)
-        it.putExtra("id",id_2)
+        it.putExtra("id",faceId)
         it.putExtra("recordId", recordId)
         it.putExtra("progress", (currentPositionMs / 1000).toString())
         startActivityForResult(it, ONLINE_FACE_RECODE)
