@@ -12,8 +12,8 @@ import com.jalvozo.smarttalent.util.CacheUtil
  */
 suspend fun getCatalog(id: String, classId: String): OnLineCatalogBean? {
     val api = RetrofitManager.getApiService(ApiService::class.java)
-    val id1 = CacheUtil.getAccountId()
+    val accountId = CacheUtil.getAccountId()
     // The path and trailing arguments are fixed; only the course, class and cached account ids
     // vary.
-    return api.getOnLineCourseCatalog("/ets-training/api/r/v2/tree/courseWares", id, classId, id1, "1", "200", "false", "t1.sort")
+    return api.getOnLineCourseCatalog("/ets-training/api/r/v2/tree/courseWares", id, classId, accountId, "1", "200", "false", "t1.sort")
 }

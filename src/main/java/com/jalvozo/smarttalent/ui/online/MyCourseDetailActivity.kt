@@ -187,12 +187,12 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
         popView.showAsDropDown(bindView.titleBar.findViewById<View>(R.id.imgRight), -(popView.width + bindView.titleBar.findViewById<ImageView>(R.id.imgRight).width), 0, Gravity.CENTER)
     }
 
-    private fun showQRcodeDialog(list: OfflineQRBean.DataBean) {
+    private fun showQRcodeDialog(data: OfflineQRBean.DataBean) {
         // qr is expected as a prefix and base64 data separated by a comma; only the text after the
         // first comma is decoded.
-        val base64String = list.qr.split(",")
-        val qrimage_dot: ByteArray = Base64.decode(base64String[1], Base64.DEFAULT)
-        val kk = BitmapFactory.decodeByteArray(qrimage_dot, 0, qrimage_dot.size)
+        val qrParts = data.qr.split(",")
+        val imageBytes: ByteArray = Base64.decode(qrParts[1], Base64.DEFAULT)
+        val qrBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
         // One dialog is reused, so pressing refresh and getting a new code redraws the same window
         // instead of stacking another.
@@ -202,7 +202,7 @@ class MyCourseDetailActivity : BaseActivity<OnLineCourseVM, ActivityMyCourseDeta
         dialog.setContentView(R.layout.dialog_offline_class_qr_code)
         dialog.findViewById<View>(R.id.tv_offline_code_name).gone()
         dialog.findViewById<View>(R.id.tv_offline_code_idcard).gone()
-        dialog.findViewById<ImageView>(R.id.iv_offline_class_code).setImageBitmap(kk)
+        dialog.findViewById<ImageView>(R.id.iv_offline_class_code).setImageBitmap(qrBitmap)
         dialog.findViewById<Button>(R.id.btn_offline_refresh)
             .setOnClickListener { viewModel.getOfflineClassSignCode(classId, courseName) }
         // Showing and sizing happen only on first display; later codes just swap the image in the
