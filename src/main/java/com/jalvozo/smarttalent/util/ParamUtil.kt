@@ -18,7 +18,7 @@ object ParamUtil {
         if (extras != null) setParam(activity, extras)
     }
 
-    private fun setParam(obj: Any, intent: Bundle) {
+    private fun setParam(obj: Any, bundle: Bundle) {
         val claz = obj.javaClass
         val fields = claz.declaredFields
         for (field in fields) {
@@ -27,28 +27,28 @@ object ParamUtil {
                 if (param != null) {
                     // an empty annotation value falls back to the field name
                     val key = if (TextUtils.isEmpty(param.value)) field.name else param.value
-                    if (intent.containsKey(key)) {
+                    if (bundle.containsKey(key)) {
                         val type: Class<*> = field.type
                         var value:Serializable? = null
                         if (type === Boolean::class.javaPrimitiveType) {
                             value =
-                                java.lang.Boolean.valueOf(intent.getBoolean(key, false)) as Serializable
+                                java.lang.Boolean.valueOf(bundle.getBoolean(key, false))
                         } else if (type == Int::class.javaPrimitiveType) {
-                            value = Integer.valueOf(intent.getInt(key, 0)) as Serializable
+                            value = Integer.valueOf(bundle.getInt(key, 0))
                         } else if (type === Long::class.javaPrimitiveType) {
-                            value = java.lang.Long.valueOf(intent.getLong(key, 0)) as Serializable
+                            value = java.lang.Long.valueOf(bundle.getLong(key, 0))
                         } else if (type === String::class.java) {
-                            value = intent.getString(key) as Serializable?
+                            value = bundle.getString(key)
                         } else if (type === Double::class.javaPrimitiveType) {
-                            value = java.lang.Double.valueOf(intent.getDouble(key, 0.0)) as Serializable
+                            value = java.lang.Double.valueOf(bundle.getDouble(key, 0.0))
                         } else if (type === Byte::class.javaPrimitiveType) {
-                            value = java.lang.Byte.valueOf(intent.getByte(key)) as Serializable
+                            value = java.lang.Byte.valueOf(bundle.getByte(key))
                         } else if (type === Char::class.javaPrimitiveType) {
-                            value = Character.valueOf(intent.getChar(key)) as Serializable
+                            value = Character.valueOf(bundle.getChar(key))
                         } else if (type === Float::class.javaPrimitiveType) {
-                            value = java.lang.Float.valueOf(intent.getFloat(key, 0f)) as Serializable
+                            value = java.lang.Float.valueOf(bundle.getFloat(key, 0f))
                         } else {
-                            value = intent.getSerializable(key)
+                            value = bundle.getSerializable(key)
                         }
                         if (value != null) {
                             field.setAccessible(true)
