@@ -88,7 +88,7 @@ class UserInfoVM : BaseViewModel() {
      * This is fed by getJobPostType with a JobPostTypeBean. expectPositionLiveData is fed by
      * getExpectJobType with a CourseSortTypeBean, so observe the one that matches the call.
      */
-    val expectPositionLiveData1 = MutableLiveData<JobPostTypeBean>()
+    val jobPostTypeLiveData = MutableLiveData<JobPostTypeBean>()
     /**
      * getExpectIndustry always requests with pid "0" and takes no parameter, unlike the two
      * position lookups.
@@ -354,9 +354,9 @@ class UserInfoVM : BaseViewModel() {
      */
     fun getExpectJobType(pid: String) = repo.getExpectJobType(pid, expectPositionLiveData)
     /**
-     * This posts to expectPositionLiveData1, not to expectPositionLiveData.
+     * This posts to jobPostTypeLiveData, not to expectPositionLiveData.
      */
-    fun getJobPostType(pid: String) = repo.getJobPostType(pid, expectPositionLiveData1)
+    fun getJobPostType(pid: String) = repo.getJobPostType(pid, jobPostTypeLiveData)
 
     /**
      * 获取期望行业

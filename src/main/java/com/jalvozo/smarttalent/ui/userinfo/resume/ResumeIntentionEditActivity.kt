@@ -255,7 +255,7 @@ class ResumeIntentionEditActivity : BaseActivity<UserInfoVM, ActivityResumeInten
                 }
 
             })
-            expectPositionLiveData1.observe(this@ResumeIntentionEditActivity, Observer {
+            jobPostTypeLiveData.observe(this@ResumeIntentionEditActivity, Observer {
                 if (it.code == 0) {
                     twoTypeAdapter.setNewData(it.data.content)
                 } else toast(it.msg)

@@ -138,7 +138,7 @@ class WorkExperienceActivity : BaseActivity<UserInfoVM, ActivityResumeWorkExperi
                 }
             }
         })
-        viewModel.expectPositionLiveData1.observe(this, Observer { bean ->
+        viewModel.jobPostTypeLiveData.observe(this, Observer { bean ->
             if (bean.code == 0) {
                 twoTypeAdapter.setNewData(bean.data.content)
             } else {
