@@ -41,22 +41,22 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
     }
 
     override fun processLogic() {
-        (bindView as ActivityInternshipBinding).titleBar.setTitle("我的实习")
+        bindView.titleBar.setTitle("我的实习")
         //获取，设置历史列表adapter
         internshipAdapter = MyInternshipAdapter(ArrayList<MyInternShipBean.DataBean.RecordsBean>())
-        (bindView as ActivityInternshipBinding).rvInternship.layoutManager = LinearLayoutManager(this)
-        (bindView as ActivityInternshipBinding).rvInternship.adapter = internshipAdapter
+        bindView.rvInternship.layoutManager = LinearLayoutManager(this)
+        bindView.rvInternship.adapter = internshipAdapter
         internshipAdapter.setEmptyView(getEmptyView())
         internshipAdapter.setOnItemClickListener(
             OnItemClickListener { _, _, position ->
                 //跳转记录界面
-                val bean = internshipAdapter.data[position] as MyInternShipBean.DataBean.RecordsBean
+                val bean = internshipAdapter.data[position]
                 // A state of 3 is checked first, so a record with one state 3 and the other 1
                 // opens with "states" 11; only a 1 with no 3 gets 44, and every other combination
                 // also gets 11.
                 if (bean.operateVerifyState == 3 || bean.trainVerifyState == 3) {
                     val intent = Intent(this@MyInternshipActivity, ShowInternshipActivity::class.java)
-                    intent.putExtra("id", (internshipAdapter.data[position] as MyInternShipBean.DataBean.RecordsBean).id)
+                    intent.putExtra("id", internshipAdapter.data[position].id)
                     intent.putExtra("type", "viewAll")
                     // signInTime is multiplied by 1000 before formatting, so it is in seconds; for
                     // example 1,700,000,000 becomes 1,700,000,000,000 ms.
@@ -68,7 +68,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
                     startActivity(intent)
                 } else if (bean.operateVerifyState == 1 || bean.trainVerifyState == 1) {
                     val mIntent = Intent(this@MyInternshipActivity, ShowInternshipActivity::class.java)
-                    mIntent.putExtra("id", (internshipAdapter.data[position] as MyInternShipBean.DataBean.RecordsBean).id)
+                    mIntent.putExtra("id", internshipAdapter.data[position].id)
                     mIntent.putExtra("type", "viewAll")
                     mIntent.putExtra(
                         "title",
@@ -78,7 +78,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
                     startActivity(mIntent)
                 } else {
                     val intent = Intent(this@MyInternshipActivity, ShowInternshipActivity::class.java)
-                    intent.putExtra("id", (internshipAdapter.data[position] as MyInternShipBean.DataBean.RecordsBean).id)
+                    intent.putExtra("id", internshipAdapter.data[position].id)
                     intent.putExtra("type", "viewAll")
                     intent.putExtra(
                         "title",
@@ -95,7 +95,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
     }
 
     override fun setListener() {
-        setNoRepeatClick((bindView as ActivityInternshipBinding).btnGoInternship) {
+        setNoRepeatClick(bindView.btnGoInternship) {
             when (it.id) {
                 R.id.btn_go_internship -> {
                     //开始实习，先查询今日签到状态
@@ -104,7 +104,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
             }
         }
         //下拉刷新
-        (bindView as ActivityInternshipBinding).srlLayout.setOnRefreshListener(object : OnRefreshListener {
+        bindView.srlLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // A pull-down restarts at page 1 and sets isRefresh, so the observer replaces the
                 // list instead of appending.
@@ -114,7 +114,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
             }
         })
         //上拉加载
-        (bindView as ActivityInternshipBinding).srlLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+        bindView.srlLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // The cursor is advanced before the request, so the next page is fetched, and
                 // isRefresh is cleared so the observer appends the result.
@@ -135,21 +135,21 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
                     if (isRefresh) {
 
                         //设置列表数据
-                        (bindView as ActivityInternshipBinding).srlLayout.finishRefresh()
+                        bindView.srlLayout.finishRefresh()
                         internshipAdapter.setNewData(bean.data.records)
                     } else {
                         //上拉加载
                         //设置列表数据
-                        (bindView as ActivityInternshipBinding).srlLayout.finishLoadMore()
+                        bindView.srlLayout.finishLoadMore()
                         internshipAdapter.addData(bean.data.records)
                     }
                 } else {
                     // A null bean, null data or null records shows a toast and finishes the
                     // refresh or load-more indicator; no list call happens in this branch.
                     if (isRefresh) {
-                        (bindView as ActivityInternshipBinding).srlLayout.finishRefresh()
+                        bindView.srlLayout.finishRefresh()
                     } else {
-                        (bindView as ActivityInternshipBinding).srlLayout.finishLoadMore()
+                        bindView.srlLayout.finishLoadMore()
                     }
                     toast("暂无数据")
                 }
@@ -203,7 +203,7 @@ class MyInternshipActivity : BaseActivity<InternShipVM, ActivityInternshipBindin
         viewModel.errorLiveData.observe(this, object : Observer<ApiException> {
             override fun onChanged(e: ApiException) {
                 hideLoading()
-                val srlLayout = (bindView as ActivityInternshipBinding).srlLayout
+                val srlLayout = bindView.srlLayout
                 if (srlLayout.isLoading) {
                     cursor--
                     srlLayout.finishLoadMore(false)
