@@ -7,7 +7,6 @@ import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.activity.ScanActivity
 import com.jalvozo.smarttalent.adapter.ExamSignUpAdapter
 import com.jalvozo.smarttalent.base.BaseActivity
-import com.jalvozo.smarttalent.bean.StudentSignUpBean
 import com.jalvozo.smarttalent.common.setNoRepeatClick
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.ActivityExamSignUpBinding
@@ -117,7 +116,7 @@ class ExamSignUpActivity : BaseActivity<ExaminationVM, ActivityExamSignUpBinding
         }
 
         examSignUpAdapter.setOnItemClickListener { adapter, view, position ->
-            val id = (examSignUpAdapter.data[position] as StudentSignUpBean.DataBean.RecordsBean).id
+            val id = examSignUpAdapter.data[position].id
             if (id.isNullOrEmpty()) {
                 toast("数据异常")
                 return@setOnItemClickListener

@@ -174,7 +174,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
                 position: Int
             ) {
                 val bean =
-                    myExaminationAdapter.data[position] as StayExaminationBean.DataBean.RecordsBean
+                    myExaminationAdapter.data[position]
                 setData(bean)
             }
 

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.adapter.SelectExaminePersonAdapter
 import com.jalvozo.smarttalent.base.BaseActivity
-import com.jalvozo.smarttalent.bean.ExaminePersonBean
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.ActivityExaminePersonBinding
 import com.jalvozo.smarttalent.util.CacheUtil
@@ -51,7 +50,7 @@ class SelectExaminePersonActivity : BaseActivity<InternShipVM, ActivityExaminePe
             viewModel.getExaminePerson(CacheUtil.getAccountId(), operateSupplierId, page.toString(), bindView.etSearch.text.toString())
         }
         selectExaminePersonAdapter.setOnItemClickListener { _, _, position ->
-            val bean = selectExaminePersonAdapter.data[position] as ExaminePersonBean.DataBean.RecordsBean
+            val bean = selectExaminePersonAdapter.data[position]
             val intent = Intent()
 
             intent.putExtra("account", bean.accountId)

@@ -12,11 +12,10 @@ suspend fun createOrderRequest(type: String, toJson: String): CreateOrderBean = 
         if (type == "course") {
             val apiService = RetrofitManager.getApiService(ApiService::class.java)
             val body: RequestBody = RequestUtil.getBody(toJson)
-            // Each branch casts, so a non-CreateOrderBean response throws ClassCastException.
-            apiService.createOrder(body) as CreateOrderBean
+            apiService.createOrder(body)
         } else {
             val apiService = RetrofitManager.getApiService(ApiService::class.java)
             val body: RequestBody = RequestUtil.getBody(toJson)
-            apiService.createSubsidyOrder(body) as CreateOrderBean
+            apiService.createSubsidyOrder(body)
         }
     }

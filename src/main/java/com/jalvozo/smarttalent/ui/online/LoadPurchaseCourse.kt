@@ -7,6 +7,6 @@ import com.jalvozo.smarttalent.http.RetrofitManager
 
 internal suspend fun getPurchaseCourse(liveData: MutableLiveData<PurchaseCourseBean>, cursor: String) {
     val service = RetrofitManager.getApiService(ApiService::class.java)
-    // A failed request or cast throws to the caller, and liveData keeps its previous value.
-    liveData.postValue(service.getPurchaseCourse(cursor = cursor) as PurchaseCourseBean)
+    // A failed request throws to the caller, and liveData keeps its previous value.
+    liveData.postValue(service.getPurchaseCourse(cursor = cursor))
 }

@@ -12,5 +12,5 @@ import com.jalvozo.smarttalent.util.CacheUtil
 internal suspend fun getTestTopic(liveData: MutableLiveData<TestTopicBean>, questionId: String) {
     val service = RetrofitManager.getApiService(ApiService::class.java)
     // The account id is read from CacheUtil on each call, so topics follow the current account.
-    liveData.postValue(service.getTestTopic(CacheUtil.getAccountId(), questionId) as TestTopicBean)
+    liveData.postValue(service.getTestTopic(CacheUtil.getAccountId(), questionId))
 }

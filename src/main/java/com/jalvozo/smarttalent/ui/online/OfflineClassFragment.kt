@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.adapter.OfflineClassAdapter
 import com.jalvozo.smarttalent.base.BaseFragment
-import com.jalvozo.smarttalent.bean.OffLineClassListBean
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.FragmentOfflineClassBinding
 
@@ -44,7 +43,7 @@ class OfflineClassFragment: BaseFragment<OnLineCourseVM, FragmentOfflineClassBin
         }
 
         offlineClassAdapter.setOnItemClickListener { _, _, position ->
-            val record = (offlineClassAdapter.data[position]) as OffLineClassListBean.Data.Record
+            val record = offlineClassAdapter.data[position]
             OffLineClassCourseActivity.startOffLineClassCourse(activity,record.name,record.supplierName,record.id)
         }
     }

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.adapter.OnLineTaskAdapter
 import com.jalvozo.smarttalent.base.BaseFragment
-import com.jalvozo.smarttalent.bean.OnLineTaskBean
 import com.jalvozo.smarttalent.common.showTipsDialog
 import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.databinding.FragmentTaskBinding
@@ -96,7 +95,7 @@ class TaskFragment : BaseFragment<OnLineCourseVM, FragmentTaskBinding>() {
                 builder.show()
             } else {
                 //判断停课和课程下架
-                val bean = (taskAdapter.data[i] as OnLineTaskBean.DataBean.RecordsBean)
+                val bean = taskAdapter.data[i]
                 // Opens the class only when it is neither suspended nor taken down. If both hold,
                 // the taken-down dialog wins because it is checked first.
                 if (bean.isSuspensionClasses!="1"&&!bean.classInfo.isDown) {

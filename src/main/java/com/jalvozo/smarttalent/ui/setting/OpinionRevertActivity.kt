@@ -28,7 +28,6 @@ import com.jalvozo.smarttalent.common.toast
 import com.jalvozo.smarttalent.common.uploadFile
 import com.jalvozo.smarttalent.databinding.ActivityOpiningBinding
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -256,7 +255,7 @@ class OpinionRevertActivity : BaseActivity<SettingVM, ActivityOpiningBinding>(),
             val selectList = PictureSelector.obtainMultipleResult(data)
 
             // Only the first selected item is uploaded. With no compressed path, nothing is sent.
-            val path = (selectList[0] as LocalMedia).compressPath
+            val path = selectList[0].compressPath
             if (path != null) {
                 uploadFile(path = "ets/test", filePath = path).enqueue(object : Callback<FileBean> {
                     override fun onResponse(call: Call<FileBean>, response: Response<FileBean>) {

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.adapter.ResumeIntentionAdapter
 import com.jalvozo.smarttalent.base.BaseActivity
-import com.jalvozo.smarttalent.bean.ResumeIntentionQueryBean
 import com.jalvozo.smarttalent.common.setNoRepeatClick
 import com.jalvozo.smarttalent.common.toBody
 import com.jalvozo.smarttalent.common.toast
@@ -53,7 +52,7 @@ class ResumeIntentionActivity : BaseActivity<UserInfoVM, ActivityResumeIntention
         }
         resumeIntentionAdapter.setOnItemClickListener { _, _, position ->
             val data =
-                resumeIntentionAdapter.data[position] as ResumeIntentionQueryBean.DataBean.RecordsBean
+                resumeIntentionAdapter.data[position]
             val intent = Intent(this, ResumeIntentionEditActivity::class.java)
             intent.putExtra("data", data)
             // Passing the record as "data" opens the edit screen on that existing intention, not a

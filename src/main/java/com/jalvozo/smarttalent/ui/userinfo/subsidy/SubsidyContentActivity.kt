@@ -193,7 +193,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
                 i: Int
             ) {
                 val resId = view.id
-                val list: List<SubsidyUpLoadImageBean> = subsidyUploadAdapter.data as List<SubsidyUpLoadImageBean>
+                val list: List<SubsidyUpLoadImageBean> = subsidyUploadAdapter.data
                 when (resId) {
                     //上传文件
                     R.id.iv_issue_img -> {
