@@ -11,6 +11,7 @@ import com.jalvozo.explainpermissionsutil.ExplainBean
 import com.jalvozo.explainpermissionsutil.ExplainPermissionsUtil
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.baiduface.FaceConfig
+import com.jalvozo.smarttalent.baiduface.FaceLivenessExpActivity
 import com.jalvozo.smarttalent.base.BaseActivity
 import com.jalvozo.smarttalent.databinding.ActivityMyExaminationBinding
 import com.jalvozo.smarttalent.service.LocationService
@@ -113,7 +114,7 @@ class MyExaminationActivity : BaseActivity<ExaminationVM, ActivityMyExaminationB
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // captured face image is handed to the pending-exam list
-        if (requestCode == 1000 && resultCode == 1) {
+        if (requestCode == MyExamListFragment.EXAM_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             data?.getStringExtra("filePath")?.let {
                 fragment1.checkFace(path = it)
             }

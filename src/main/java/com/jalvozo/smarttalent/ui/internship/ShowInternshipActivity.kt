@@ -90,8 +90,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
     private var isSignOut = false
 
     /**
-     * The first four values also serve as the picker position. The picker result with request code
-     * 3 is handled as video, matching VIDEO.
+     * The first four values also serve as the picker's request code.
      */
     companion object{
         const val UNIFORM_PHOTO = 0
@@ -709,7 +708,7 @@ class ShowInternshipActivity : BaseActivity<InternShipVM, ActivityShowInternship
         when {
             resultCode == RESULT_OK -> {
                 val result = PictureSelector.obtainMultipleResult(data)
-                if (requestCode == 3) {
+                if (requestCode == VIDEO) {
                     val media = result[0]
                     val videoPath = media.realPath
                     // The duration is divided by 1000 with whole-number division, so only whole

@@ -124,8 +124,8 @@ class AddEducationCertificationActivity: BaseActivity<UserInfoVM, ActivityAddEdu
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // -1 is Activity.RESULT_OK, so a cancelled picker does nothing.
-        if (resultCode == -1) {
+        // A cancelled picker does nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == EDUCATION_CERTIFICATION_RECODE) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)

@@ -144,7 +144,7 @@ class AddHatFreePhotoActivity : BaseActivity<UserInfoVM, ActivityAddHatFreePhoto
         super.onActivityResult(requestCode, resultCode, data)
 
         // The liveness screen reports success with 1 (RESULT_FIRST_USER), not RESULT_OK.
-        if (requestCode == ADD_HAT_PHOTO && resultCode == 1) {
+        if (requestCode == ADD_HAT_PHOTO && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             // Throws if the success result carries no filePath extra.
             path = data?.getStringExtra("filePath")!!
             Glide.with(this).load(path).into(bindView.ivUserPhoto)

@@ -601,7 +601,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result code 1 carries the captured face image path, which is uploaded. The loading
         // dialog closes on either callback. A null path leaves the dialog showing.
-        if (requestCode == ONLINE_FACE_RECODE && resultCode == 1) {
+        if (requestCode == ONLINE_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             timer?.cancel()
             val filePath = data?.getStringExtra("filePath")
             showLoading()
@@ -617,7 +617,7 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                     }
                 })
             }
-        } else if (requestCode == 1000 && resultCode == 1) {
+        } else if (requestCode == OnLineClassCataLogFragment.TEST_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             (fragments[1] as OnLineClassCataLogFragment).onActivityResults(
                 requestCode,
                 resultCode,

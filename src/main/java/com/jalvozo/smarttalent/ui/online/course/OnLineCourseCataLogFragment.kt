@@ -544,7 +544,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
      * comparison on the same file, report the outcome, then open the item chosen before the check.
      */
     fun onActivityResults(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == TEST_FACE_RECODE && resultCode == 1) {
+        if (requestCode == TEST_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             val filePath = data?.getStringExtra("filePath")
             showLoading()
             filePath?.let { path ->

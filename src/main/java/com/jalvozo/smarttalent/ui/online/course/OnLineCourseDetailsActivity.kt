@@ -591,7 +591,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
         // Result 1 from the liveness screen carries the captured image path. The face record is
         // saved only after the upload responds, and a failed upload is logged and the loading
         // dialog closed.
-        if (requestCode == ONLINE_FACE_RECODE && resultCode == 1) {
+        if (requestCode == ONLINE_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             if (timer != null) {
                 timer!!.cancel()
             }
@@ -608,7 +608,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                     }
                 })
             }
-        } else if (requestCode == 1000 && resultCode == 1) {
+        } else if (requestCode == OnLineCourseCataLogFragment.TEST_FACE_RECODE && resultCode == FaceLivenessExpActivity.FACE_RESULT) {
             (fragments[1] as OnLineCourseCataLogFragment).onActivityResults(
                 requestCode,
                 resultCode,

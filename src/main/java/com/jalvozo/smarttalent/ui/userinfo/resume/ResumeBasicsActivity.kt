@@ -98,9 +98,7 @@ class ResumeBasicsActivity : BaseActivity<UserInfoVM, ActivityResumeBasicsBindin
             when (it.id) {
                 //头像选择
                 R.id.iv_re_icon -> {
-                    // requestCode 100 is the same value as SELECT_PHOTO, which onActivityResult
-                    // checks for.
-                    selector(isCrop = true, requestCode = 100)
+                    selector(isCrop = true, requestCode = SELECT_PHOTO)
                 }
                 //性别选择
                 R.id.tv_select_re_sex -> {
