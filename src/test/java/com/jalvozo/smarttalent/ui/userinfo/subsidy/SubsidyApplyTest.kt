@@ -115,7 +115,7 @@ class SubsidyApplyTest {
         idleUntil { sign.isFinishing }
         assertEquals("_mangerConfirm", apply("8101")["taskDefKey"].asString)
 
-        // type 4 (the last of the form's list) used to run past it
+        // type 4, the last of the form's list, shows as 其它
         val again = openRow(list, "8201", SubsidyContentActivity::class.java, true)
         idleUntil { again.bindView.etBankNumber.text.isNotEmpty() }
         assertEquals("其它", again.bindView.tvSelectSubsidyType.text.toString())
