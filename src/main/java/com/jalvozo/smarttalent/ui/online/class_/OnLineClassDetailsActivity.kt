@@ -282,6 +282,9 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
             initVp()
         }
 
+        viewModel.stateLiveData.observe(this) {
+            if (it.type == "结束") (fragments[1] as OnLineClassCataLogFragment).refreshCatalog()
+        }
         viewModel.errorLiveData.observe(this) {
             hideLoading()
             logE(it.errorMessage)
@@ -531,9 +534,9 @@ class OnLineClassDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>(),
                                 "结束",
                                 (currentPositionMs / 1000).toString()
                             )
-                            // isFinished is only set when a record exists.
+                            // isFinished is only set when a record exists. The catalogue reloads
+                            // once the report is answered.
                             isFinished = true
-                            (fragments[1] as OnLineClassCataLogFragment).refreshCatalog()
                         }
                     }
                 }
