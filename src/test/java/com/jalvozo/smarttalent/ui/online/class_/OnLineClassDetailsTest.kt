@@ -102,7 +102,7 @@ class OnLineClassDetailsTest {
         assertFalse(button.isShown)
         // reopened: joined, no button, and the document opens
         val again = Robolectric.buildActivity(OnLineClassDetailsActivity::class.java, opened).setup().get()
-        idleUntil { wares(again)?.get(2)?.recordId?.isNotEmpty() == true }
+        idleUntil { again.viewModel.classConfigLiveData.value != null && wares(again)?.get(2)?.recordId?.isNotEmpty() == true } // the config answer rebuilds the tabs
         tapWare(catalog(again)!!, 0, 2)
         assertEquals("file:///android_asset/pdf.html?http://media.example/w423.pdf", nextForResult(again, CourseWareWebActivity::class.java)!!.getStringExtra("url"))
         assertFalse(again.findViewById<Button>(R.id.btnPurchaseOrEvaluate).isShown)
