@@ -484,15 +484,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
                     }
                 }
                 if (response.body() == null) {
-                    hideLoading()
-                    viewModel?.apply {
-                        val address = LocationService.getAddress()
-                        startFaceCheck(
-                            faceId, id, "附件上传失败", "1",
-                            "", "", address, LocationService.getLatitude(),
-                            LocationService.getLongitude()
-                        )
-                    }
+                    onFailure(call, java.io.IOException(response.message()))
                     "人脸检测失败,请重新认证".toast()
                 }
             }

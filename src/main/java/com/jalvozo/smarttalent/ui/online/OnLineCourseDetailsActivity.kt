@@ -379,19 +379,7 @@ class OnLineCourseDetailsActivity : GSYBaseActivityDetail<CustomVideoPlayer>() {
                             })
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            hideLoading()
-                            viewModel?.startFaceCheck(
-                                id,
-                                recordId,
-                                (currentPositionMs / 1000).toString(),
-                                "附件上传失败",
-                                "1",
-                                "",
-                                "0",
-                                LocationService.address,
-                                LocationService.latitude,
-                                LocationService.longitude
-                            )
+                            onFailure(call, e)
                             toast("人脸认证失败,请重新认证")
                         }
                     }

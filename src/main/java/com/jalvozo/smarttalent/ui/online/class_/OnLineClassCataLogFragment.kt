@@ -772,23 +772,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                                             toast(fileBean.msg)
                                         }
                                     } else {
-                                        hideLoading()
+                                        onFailure(call, java.io.IOException(response.message()))
                                         toast("附件上传失败")
-                                        viewModel?.run {
-                                            startFaceCheck(
-                                                faceId,
-                                                "2",
-                                                testRecodeId,
-                                                "",
-                                                "附件上传失败",
-                                                "1",
-                                                "",
-                                                "0",
-                                                LocationService.getAddress(),
-                                                LocationService.getLatitude(),
-                                                LocationService.getLongitude()
-                                            )
-                                        }
                                     }
                                 }
                             })

@@ -639,10 +639,7 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                                 hideLoading()
                                 toast(msg)
                             }
-                        } ?: run {
-                            hideLoading()
-                            viewModel?.startFaceCheck(faceId, "2", testRecodeId, "", "附件上传失败", "1", "", "0", LocationService.getAddress(), LocationService.getLatitude(), LocationService.getLongitude())
-                        }
+                        } ?: onFailure(call, java.io.IOException(response.message()))
                     }
 
                     override fun onFailure(call: Call<FileBean>, t: Throwable) {
