@@ -137,10 +137,16 @@ class ExaminationContentActivity : BaseActivity<ExaminationVM, ActivityExaminati
         // onTick fires every second, and each tick adds 1 to examEndTime, so it counts the
         // seconds used (actualTime, shown in seconds). Ticks delayed on a busy main thread are skipped.
         countDownTimer =  object : CountDownTimer(time, 1000) {
-            // A time-out only closes the screen; nothing is submitted from here.
+            // A time-out submits what was answered, as leaving does from the third opening; with
+            // no paper loaded it only closes the screen.
             override fun onFinish() {
                     toast("超越规定答题时间,本次考核结束")
-                    finish()
+                    submitAnswerBean?.let {
+                        it.options = option
+                        it.actualTime = examEndTime.toString()
+                        it.examScheduleId = examScheduleId
+                        viewModel.submitAnswer(GsonUtils.toJson(submitAnswerBean))
+                    } ?: finish()
             }
 
             override fun onTick(millisUntilFinished: Long) {

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.launch
@@ -72,19 +73,13 @@ class ExaminationContentTest {
     }
 
     @Test
-    fun leavingClosesTheExamAndFromTheThirdOpeningSubmitsIt() {
+    fun leavingClosesTheExamAndFromTheThirdOpeningOrAtTimeUpSubmitsIt() {
         // early openings: leaving asks, then closes without submitting
         var exam = open(examOpens = "1")
         back(exam)
         assertEquals(exam.getString(R.string.exam_out_notice), message())
         confirm()
         idleUntil { exam.isFinishing }
-        assertNull(result("8302"))
-
-        // time up: the screen closes without submitting
-        exam = open(examOpens = "0", seconds = 2)
-        idleUntil { exam.isFinishing }
-        assertEquals("超越规定答题时间,本次考核结束", lastToast())
         assertNull(result("8302"))
 
         // third opening: leaving submits what was answered, and a second submission is refused
@@ -101,6 +96,14 @@ class ExaminationContentTest {
         back(exam)
         confirm()
         idleUntil { lastToast() == "考核已提交，请勿重复提交" }
+
+        // time up: what was answered is submitted
+        TestBackend.reseed("examScheduleUsers", "questionAnswers")
+        exam = open(examOpens = "0", seconds = 10)
+        choose(exam, 1)
+        tap(exam.bindView.btnDownTopic)
+        idleUntil { result("8302") != null }
+        assertEquals(listOf("B", "", ""), result("8302")!!.getAsJsonArray("options").map { it.asJsonObject["myAnswer"].asString })
     }
 
     /** The exam screen as the exam list starts it for the seeded exam without sign-in or face check. */
