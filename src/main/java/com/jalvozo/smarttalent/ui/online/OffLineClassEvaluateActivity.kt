@@ -76,8 +76,8 @@ class OffLineClassEvaluateActivity :
 
     override fun observe() {
         viewModel.offLineClassEvaluateSubmiteLiveData.observe(this) {
+            hideLoading()
             if (it.code == 0) {
-                hideLoading()
                 toast("评价完成")
                 finish()
             } else toast(it.msg)

@@ -11,6 +11,7 @@ import com.jalvozo.smarttalent.idleUntil
 import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,10 @@ class OffLineClassCourseActivityTest {
         rate.bindView.arbOfflineEvaluateArb1.rating = 5f
         rate.bindView.arbOfflineEvaluateArb2.rating = 4f
         rate.bindView.arbOfflineEvaluateArb3.rating = 3f
+        // a rating with no comment is refused, and the page is left usable
+        tap(rate.bindView.btnOfflineEvaluateSubmit)
+        idleUntil { lastToast() == "请填写评价内容" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         rate.bindView.etOfflineEvaluateInfo.setText("老师很耐心")
         tap(rate.bindView.btnOfflineEvaluateSubmit)
         idleUntil { rate.isFinishing }
