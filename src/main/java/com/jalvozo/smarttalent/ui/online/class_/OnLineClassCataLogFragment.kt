@@ -50,7 +50,7 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
     var finishState: Boolean = false
     private var checkId: String = ""
     lateinit var testRecodeId: String
-    lateinit var faceId: String
+    var faceId = ""
     lateinit var title: String
     lateinit var classId: String
     lateinit var url: String
@@ -170,14 +170,15 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                         // or, where that entry is a chapter row, when the entry two places back
                         // is finished; an unfinished entry before it shows "请先解锁".
                         if (isSort) {
+                            val chapter = classCatalogAdapter.data.first { it.children?.contains(bean) == true }
                             if (position != 0) {
-                                if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].type == "章节") {
-                                    if (position < 2 || (classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 2].isFinishState) {
+                                if (chapter.children[position - 1].type == "章节") {
+                                    if (position < 2 || chapter.children[position - 2].isFinishState) {
                                         setClicked(bean)
                                     } else {
                                         toast("请先解锁")
                                     }
-                                } else if ((classCatalogAdapter.data[0] as OnLineCatalogBean.Data).children[position - 1].isFinishState) {
+                                } else if (chapter.children[position - 1].isFinishState) {
                                     setClicked(bean)
                                 } else {
                                     toast("请先解锁")
@@ -547,9 +548,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
         viewModel.startFaceLiveData.observe(this, Observer {
             if (it.code == 0) {
                 // faceId takes the start record id when it returns code 0, and is empty
-                // otherwise. Every later startFaceCheck call in onActivityResults reads it, so
-                // this response has to arrive before a liveness result is handled, or reading the
-                // lateinit field throws.
+                // otherwise or until this response arrives. Every later startFaceCheck call in
+                // onActivityResults reads it.
                 faceId = it.data.id
             } else {
                 faceId = ""

@@ -73,10 +73,10 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
     private var checkId = ""
     lateinit var testRecodeId: String
     /**
-     * Set only by a start-check response with code 0. It must be set before onActivityResults
-     * reads it, or the access throws UninitializedPropertyAccessException.
+     * The start-check record id, from a response with code 0; empty otherwise or until it
+     * arrives. onActivityResults sends it with each report.
      */
-    lateinit var faceId: String
+    var faceId = ""
     var finishState = false //当前课件是否已完成
 
     companion object {
@@ -143,10 +143,10 @@ class OnLineCourseCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineC
                     }
                 } else {
                     // In sequential mode, position 0 always opens. Any other position opens only
-                    // when the child just before it under the first catalog entry is finished.
+                    // when the child just before it in the same chapter is finished.
                     if (isSort) {
                         if (position != 0) {
-                            val data = courseCatalogAdapter.data[0] as OnLineCatalogBean.Data
+                            val data = courseCatalogAdapter.data.first { it.children?.contains(bean) == true }
                             if (data.children[position - 1].isFinishState) {
                                 setClicked(bean)
                             } else {

@@ -2,7 +2,9 @@ package com.jalvozo.smarttalent.ui.online.course
 
 import android.content.Intent
 import android.widget.Button
+import com.google.gson.JsonParser
 import com.jalvozo.smarttalent.R
+import com.jalvozo.smarttalent.TestBackend
 import com.jalvozo.smarttalent.activity.CourseWareWebActivity
 import com.jalvozo.smarttalent.adapter.OnLineCourseCatalogAdapter
 import com.jalvozo.smarttalent.idleUntil
@@ -21,19 +23,28 @@ import com.jalvozo.smarttalent.ui.online.tapWare
 import com.jalvozo.smarttalent.ui.userinfo.signInNewUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OnLineCourseDetailsTest {
     @Before
     fun setUp() = onlineSetUp()
 
+    @After
+    fun tearDown() = TestBackend.reseed("onlineCourses")
+
     @Test
     fun aStudentTriesTheVideoJoinsTheCourseAndStudiesItInOrder() {
+        synchronized(TestBackend.server) {
+            stored("onlineCourses", "id" to "4001").single().getAsJsonArray("chapters")
+                .add(JsonParser.parseString("""{"title": "第二章 安全生产", "wares": ["w431", "w432"]}"""))
+        }
         // as the course tab opens a course
         val page = Robolectric.buildActivity(OnLineCourseDetailsActivity::class.java, intentFor(OnLineCourseDetailsActivity::class.java,
             "classId" to "0", "id" to "4001", "state" to "2", "businessId" to "4001", "isBuy" to "true")).setup().get()
@@ -62,6 +73,11 @@ class OnLineCourseDetailsTest {
         readDocument(page, doc!!)
         tapWare(catalog(page)!!, 0, 2) { wares(page)!![1].isFinishState }
         assertEquals("e401", nextForResult(page, TestTopicActivity::class.java)!!.getStringExtra("id"))
+        // the next chapter is in order too: its second ware waits for its own first
+        ShadowToast.reset()
+        catalog(page)!!.scrollToPosition(1)
+        tapWare(catalog(page)!!, 1, 1)
+        idleUntil { lastToast() == "请先解锁" }
     }
 
     @Test
