@@ -68,7 +68,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
     private var list: MutableList<StayExaminationBean.DataBean.RecordsBean> = ArrayList()
     private var completeList: MutableList<CompleteExamBean.DataBean.ContentBean> = ArrayList()
     private lateinit var myExaminationAdapter: MyExaminationAdapter
-    private lateinit var faceId: String
+    private var faceId = ""
     private lateinit var id: String
     private var page: Int = 1
     private var isRefresh = true
@@ -369,7 +369,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
         viewModel.startFaceLiveData.observe(this, Observer {
             if (it.code == 0) {
                 // checkFace later sends this id with its result report. Until this reply arrives,
-                // faceId is uninitialised.
+                // faceId is empty.
                 faceId = it.data.id
             }
         })
@@ -424,8 +424,7 @@ class MyExamListFragment : BaseFragment<ExaminationVM, FragmentMyExamListBinding
                                         val address = LocationService.getAddress()
                                         // On success the comparison result is force-unwrapped, so
                                         // a body without data throws here before the exam screen
-                                        // opens. faceId must already be set by startFaceLiveData,
-                                        // or reading it throws.
+                                        // opens. faceId is empty unless startFaceLiveData set it.
                                         startFaceCheck(
                                             faceId,
                                             id,
