@@ -76,6 +76,17 @@ class HomeFragmentTest {
         val free = shadowOf(main).nextStartedActivity
         free.opens(OnLineCourseDetailsActivity::class.java)
         assertEquals(listOf("4003", "1", ""), free.extras("id", "state", "classId"))
+        // pulled down, the list still scrolls while the menu answer is on its way, and the sections come back
+        val list = rec.bindView.rvCourseSort
+        list.row(0)
+        synchronized(TestBackend.server) {
+            rec.bindView.srlLayout.autoRefresh()
+            idleUntil { adapter.data.isEmpty() }
+            list.scrollBy(0, 2000)
+        }
+        idleUntil { adapter.data.size == 5 && adapter.data.all { !it.data.isNullOrEmpty() } }
+        val again = list.row(1).findViewById<RecyclerView>(R.id.rv_home_recommend).row(0)
+        assertEquals("电工基础", again.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

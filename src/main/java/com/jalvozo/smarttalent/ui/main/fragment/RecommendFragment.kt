@@ -360,6 +360,7 @@ class RecommendFragment(private var id: String = "") : BaseFragment<MainVM, Frag
                 // Clearing the data first lets the rebuilt slots start again at index 0, lining up
                 // with the listStructure rebuilt in the menu observer.
                 mRecommendCourseAdapter.data.clear()
+                mRecommendCourseAdapter.notifyDataSetChanged()
                 viewModel.getHomeMenu(id)
             }
         })
