@@ -53,7 +53,7 @@ class SubsidyContentActivity : BaseActivity<UserInfoVM, ActivitySubsidyContentBi
 
     private var subsidyState = 0
 
-    private var subsidyType = arrayListOf("失业补贴", "个人拿证补贴", "失业补贴", "其它")
+    private var subsidyType = arrayListOf("稳岗补贴", "个人拿证补贴", "失业补贴", "其它")
     private var upLoadImageList = ArrayList<SubsidyUpLoadImageBean>()
 
     private lateinit var subsidyUploadAdapter: SubsidyUploadAdapter

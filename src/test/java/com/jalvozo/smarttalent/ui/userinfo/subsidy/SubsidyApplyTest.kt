@@ -175,7 +175,7 @@ class SubsidyApplyTest {
             assertEquals(message, lastToast())
             fill()
         }
-        assertEquals("失业补贴", b.tvSelectSubsidyType.text.toString())
+        assertEquals("稳岗补贴", b.tvSelectSubsidyType.text.toString())
         assertEquals(count, server.db.getAsJsonArray("subsidyApplies").size())
     }
 
