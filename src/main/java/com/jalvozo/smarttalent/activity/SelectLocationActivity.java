@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -69,6 +71,9 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
         query.setPageNum(1);
         query.setPageSize(15);
         resultAdapter = new SearchPoiResultAdapter(R.layout.item_rcv_poiresult,poiItemList);
+        RecyclerView rvSearchResult = findViewById(R.id.rv_search_result);
+        rvSearchResult.setLayoutManager(new LinearLayoutManager(this));
+        rvSearchResult.setAdapter(resultAdapter);
 
         // The listener is registered once here, and each searchPOIAsyn() call reports back through
         // onPoiSearched.
