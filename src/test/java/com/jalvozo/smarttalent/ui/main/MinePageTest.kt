@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvozo.smarttalent.R
 import com.jalvozo.smarttalent.closeScreens
 import com.jalvozo.smarttalent.idleUntil
-import com.jalvozo.smarttalent.launch
+import com.jalvozo.smarttalent.ui.userinfo.openMain
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.examination.ExamSignUpActivity
 import com.jalvozo.smarttalent.ui.internship.InternShipExamineActivity
@@ -29,7 +29,7 @@ class MinePageTest {
     fun close() = closeScreens()
 
     private fun openMineTab(): MineFragment {
-        val main = launch(MainActivity::class.java)
+        val main = openMain() // once the account's name and states are stored, which the tab reads as it opens
         main.bindView.bottomNavigation.selectedItemId = R.id.menu_mine
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         idleUntil { mine.bindView.rlResume.visibility == View.VISIBLE && mine.bindView.tvUserName.text.isNotEmpty() }
