@@ -23,6 +23,7 @@ import com.jalvozo.smarttalent.signIn
 import com.jalvozo.smarttalent.stored
 import com.jalvozo.smarttalent.tap
 import com.jalvozo.smarttalent.ui.main.MainActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -105,6 +106,7 @@ class MyExaminationTest {
 
         // signed in but away from the site: starting is refused on the device
         synchronized(TestBackend.server) { scheduleUser("8301").addProperty("signinStatus", true) }
+        idleUntil { pending.bindView.smtLayout.state == RefreshState.None } // a pull is taken only once the last one has settled
         pending.reData()
         idleUntil { pending.viewModel.stayExaminationLiveData.value!!.data.records.any { it.id == "8301" && it.isSigninStatus } }
         openExam(pending, "8301")
