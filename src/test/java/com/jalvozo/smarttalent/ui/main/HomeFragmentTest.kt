@@ -84,7 +84,7 @@ class HomeFragmentTest {
             idleUntil { adapter.data.isEmpty() }
             list.scrollBy(0, 2000)
         }
-        idleUntil { adapter.data.size == 5 && adapter.data.all { !it.data.isNullOrEmpty() } }
+        idleUntil { adapter.headerLayoutCount == 1 && adapter.data.size == 5 && adapter.data.all { !it.data.isNullOrEmpty() } }
         val again = list.row(1).findViewById<RecyclerView>(R.id.rv_home_recommend).row(0)
         assertEquals("电工基础", again.findViewById<TextView>(R.id.tv_title).text.toString())
     }
