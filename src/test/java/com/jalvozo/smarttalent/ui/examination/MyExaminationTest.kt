@@ -121,7 +121,7 @@ class MyExaminationTest {
         val activity = Robolectric.buildActivity(MyExaminationActivity::class.java).setup().get()
         activity.bindView.examVp.currentItem = 2
         val rv = examList(activity, 2).bindView.rvExamination
-        idleUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { (rv.adapter as MyExaminationAdapter).data.isNotEmpty() && rv.findViewHolderForAdapterPosition(0) != null } // not the empty view
         assertEquals(listOf("8305"), (rv.adapter as MyExaminationAdapter).data.map { it.id })
         assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time).text.startsWith("过期时间:"))
         assertEquals(listOf("8301", "8302", "8303"), (examList(activity, 0).bindView.rvExamination.adapter as MyExaminationAdapter).data.map { it.id })
