@@ -170,8 +170,8 @@ class OnLineClassCataLogFragment : BaseFragment<OnLineCourseVM, FragmentOnlineCo
                         // or, where that entry is a chapter row, when the entry two places back
                         // is finished; an unfinished entry before it shows "请先解锁".
                         if (isSort) {
-                            val chapter = classCatalogAdapter.data.first { it.children?.contains(bean) == true }
                             if (position != 0) {
+                                val chapter = classCatalogAdapter.data.first { it.children?.contains(bean) == true }
                                 if (chapter.children[position - 1].type == "章节") {
                                     if (position < 2 || chapter.children[position - 2].isFinishState) {
                                         setClicked(bean)
